@@ -1,0 +1,124 @@
+package com.daltatix.yhyyb;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.multidex.MultiDex;
+
+import com.tencent.mmkv.MMKV;
+import com.tencent.tauth.Tencent;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
+
+import unnamed.AccountManager;
+import unnamed.AdInitManager;
+import unnamed.AdLifecycleHelper;
+import unnamed.AnalyticsManager;
+import unnamed.AppConfig;
+import unnamed.AppLaunchChecker;
+import unnamed.CacheRegistry;
+import unnamed.ChannelUtils;
+import unnamed.DownloadCallback;
+import unnamed.DownloadDelegate;
+import unnamed.DownloadTaskBuilder;
+import unnamed.ImageLoader;
+import unnamed.PlayerRegistry;
+import unnamed.PrivacyManager;
+import unnamed.SdkInitHelper;
+import unnamed.SdkStarter;
+import unnamed.ServiceManager;
+import unnamed.StringDecoder;
+
+public class MainApplication extends Application {
+    private static AtomicBoolean sdkInitialized = new AtomicBoolean(false);
+
+    public static void initSdk(Application application, Activity activity) {
+        if (sdkInitialized.get()) return;
+        sdkInitialized.set(true);
+        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + application + StringDecoder.decode("") + activity);
+        String curChannel = ChannelUtils.getChannelCode(application);
+        AppConfig.initChannel(application, curChannel);
+        AnalyticsManager.getInstance().init(application);
+
+        AdInitManager.getInstance().init(application, activity);
+        AdLifecycleHelper.getInstance().init(application);
+        Tencent.setIsPermissionGranted(true);
+        AccountManager.getInstance().init(application);
+        SdkStarter.start(application);
+        SdkInitHelper.INSTANCE.init(application);
+        ServiceManager.getInstance().init(application);
+        PlayerRegistry.setPlayerManager(Exo2PlayerManager.class);
+
+        CacheRegistry.setCacheManager(ExoPlayerCacheManager.class);
+    }
+
+    private void initMainProcess() {
+        if (AppConfig.shouldInit(this)) {
+            AppConfig.setInitialized(this, true);
+            String curChannel = ChannelUtils.getChannelCode(this);
+            AppConfig.updateChannel(this, curChannel);
+            AdLifecycleHelper.getInstance().registerActivityCallbacks(this);
+            AnalyticsManager.getInstance().registerLifecycle(this);
+            AccountManager.getInstance().recordLaunch(this);
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        MultiDex.install(this);
+        MMKV.initialize(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (AppLaunchChecker.INSTANCE.isMainProcess(this)) {
+            initMainProcess();
+            if (PrivacyManager.getInstance().isAgreed()) {
+                initSdk(this, null);
+            }
+        } else if (AppLaunchChecker.INSTANCE.isWorkerProcess(this)) {
+            AdInitManager.getInstance().initInSubProcess(this);
+            AdLifecycleHelper.getInstance().registerActivityCallbacks(this);
+            AdLifecycleHelper.getInstance().init(this);
+            AccountManager.getInstance().initInSubProcess(this);
+        } else {
+            String curProcessName = AppConfig.getProcessName();
+            if (curProcessName != null) {
+                curProcessName = curProcessName.replaceAll(StringDecoder.decode(""), StringDecoder.decode(""));
+                if (StringDecoder.decode("").contains(curProcessName)) {
+                    DownloadTaskBuilder.with(this).setListener(new DownloadCallback.ProgressListener() {
+                        private final DownloadDelegate delegate = new DownloadDelegate();
+
+                        @Override
+                        public int intercept(int key, String id, String absolutePath, long downloadedSize) {
+                            if (id.startsWith(StringDecoder.decode(""))) {
+                                Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
+                                return 1;
+                            }
+                            return this.delegate.handle(key, id, absolutePath, downloadedSize);
+                        }
+                    }).start();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        ImageLoader.get(this).onLowMemory();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        ImageLoader.get(this).onTrimMemory(level);
+    }
+}

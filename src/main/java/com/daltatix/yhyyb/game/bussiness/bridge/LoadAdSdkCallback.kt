@@ -1,0 +1,14 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.Callback
+import unnamed.JsCallback2
+
+/**
+ * 加载sdk资源脚本回调
+ */
+class LoadAdSdkCallback(private val handler: JsCallback2) : Callback {
+    override fun callback(jsonObject: JSONObject) {
+        handler.setProgressData(jsonObject.toString())
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.Callback
+import unnamed.JsCallback2
+
+class ModifyUserCoinCallback(private val handler: JsCallback2) : Callback {
+
+    override fun callback(jsonObject: JSONObject) {
+        handler.complete(jsonObject.toString())
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.Callback
+import unnamed.JsCallback2
+
+/**
+ * 预加载广告脚本回调
+ */
+class PreloadAdCallback(private val handler: JsCallback2) : Callback {
+    override fun callback(jsonObject: JSONObject) {
+        handler.complete(jsonObject.toString())
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.Callback
+import unnamed.JsCallback2
+
+class SyncStageEnterCallback(private val handler: JsCallback2) : Callback{
+    override fun callback(jsonObject: JSONObject) {
+        handler.complete(jsonObject.toString())
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.JsCallback
+import unnamed.JsCallback2
+
+/**
+ * Forwards the full result to the handler as one JSON string, with no filtering.
+ */
+class WebBridgeInterfaceImpBindWechatCallback(val handler: JsCallback2) : JsCallback {
+    override fun callback(jsonObject: JSONObject) {
+        handler.complete(jsonObject.toString())
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.JsCallback
+import unnamed.JsCallback2
+
+class WebBridgeInterfaceImpDisplayVideoAdCallback(val handler: JsCallback2) : JsCallback {
+    override fun callback(jsonObject: JSONObject) {
+        // Uses setProgressData rather than complete, so this result is reported as progress, not
+        // completion.
+        handler.setProgressData(jsonObject.toString())
+    }
+}

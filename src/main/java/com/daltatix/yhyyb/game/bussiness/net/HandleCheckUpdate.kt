@@ -1,0 +1,22 @@
+package com.daltatix.yhyyb.game.bussiness.net
+
+import com.relax.game.data.bean.CheckUpdateData
+import org.json.JSONObject
+
+fun handleCheckUpdate(
+    jsonObject: JSONObject,
+    requestNetData: RequestNetData,
+    callback: ContextJsonCallback
+) {
+    val bodyStr = jsonObject.optString(StringDecoder.decode("T15TTg=="), "")
+    if (!StringUtils2.isEmpty(bodyStr)) {
+        // Reuses the Gson held by requestNetData, so parsing follows its configuration.
+        val gson = RequestNetData.accessGson(requestNetData)
+        val result = gson.fromJson(bodyStr, CheckUpdateData::class.java)
+        callback.callback(result)
+    } else {
+        // An empty or missing body still reaches the callback, as null, so callers must handle
+        // null.
+        callback.callback(null)
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltatix.yhyyb.game.bussiness.net
+
+import org.json.JSONObject
+
+/**
+ * 处理金币信息接口返回。
+ */
+fun handleCoinInfo(jsonObject: JSONObject, callback: Callback?) {
+    val bodyStr = jsonObject.optString(StringDecoder.decode("T15TTg=="), StringDecoder.decode("Vkw="))
+    // An empty body is swapped for the default value before parsing.
+    val finalBodyStr = if (StringUtils2.isEmpty(bodyStr)) StringDecoder.decode("Vkw=") else bodyStr
+    callback?.callback(JSONObject(finalBodyStr))
+}

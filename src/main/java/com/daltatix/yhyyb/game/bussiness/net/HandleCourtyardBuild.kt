@@ -1,0 +1,13 @@
+package com.daltatix.yhyyb.game.bussiness.net
+
+import org.json.JSONObject
+
+fun handleCourtyardBuild(jsonObject: JSONObject, callback: Callback) {
+    val bodyStr = jsonObject.optString(StringDecoder.decode("T15TTg=="), StringDecoder.decode("Vkw="))
+    // An empty body is swapped for the default value, so only that fallback string reaches the
+    // parser.
+    val finalBodyStr = if (StringUtils2.isEmpty(bodyStr)) StringDecoder.decode("Vkw=") else bodyStr
+    // Throws if the text is not valid JSON, and then the callback is skipped.
+    val bodyObject = JSONObject(finalBodyStr)
+    callback.callback(bodyObject)
+}

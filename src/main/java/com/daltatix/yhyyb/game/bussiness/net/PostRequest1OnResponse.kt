@@ -1,0 +1,18 @@
+package com.daltatix.yhyyb.game.bussiness.net
+
+import com.relax.game.utils.net.GameNetSdk
+import org.json.JSONObject
+import unnamed.JsCallback
+import unnamed.StringDecoder
+
+/**
+ * Code, message and data are copied from the response into a new object, and a null callback drops
+ * the result.
+ */
+suspend fun postRequest1OnResponse(response: GameNetSdk.Response, callback: JsCallback?) {
+    val callbackObj = JSONObject()
+    callbackObj.put(StringDecoder.decode("T15TTg=="), response.code())
+    callbackObj.put(StringDecoder.decode("Tl5TUg=="), response.message())
+    callbackObj.put(StringDecoder.decode("QEJQ"), response.data())
+    callback?.callback(callbackObj)
+}

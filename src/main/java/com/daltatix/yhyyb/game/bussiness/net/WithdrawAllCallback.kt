@@ -1,0 +1,15 @@
+package com.daltatix.yhyyb.game.bussiness.net
+
+import org.json.JSONObject
+import unnamed.JsCallback
+import unnamed.StringDecoder
+import unnamed.StringUtils2
+
+internal fun withdrawAllCallback(jsonObject:JSONObject, callback: JsCallback){
+    var jsonStr = jsonObject.optString(StringDecoder.decode(""), StringDecoder.decode(""))
+    if (StringUtils2.isEmpty(jsonStr)) {
+        jsonStr = StringDecoder.decode("")
+    }
+    val response = JSONObject(jsonStr)
+    callback.callback(response)
+}

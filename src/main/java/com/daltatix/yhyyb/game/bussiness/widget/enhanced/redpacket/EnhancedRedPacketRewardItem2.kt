@@ -1,0 +1,69 @@
+package com.daltatix.yhyyb.game.bussiness.widget.enhanced.redpacket
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.animation.LinearInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.daltatix.yhyyb.game.bussiness.R
+import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutEnhancedRedpacketRewardItem2Binding
+import unnamed.ImageLoader
+import unnamed.StringDecoder
+import unnamed.dimenPx
+
+class EnhancedRedPacketRewardItem2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    init {
+        LayoutInflater.from(context)
+            .inflate(R.layout.wan_game_business_layout_enhanced_redpacket_reward_item_2, this)
+    }
+
+    private val binding = WanGameBusinessLayoutEnhancedRedpacketRewardItem2Binding.bind(this)
+
+    private var bgRotateAnimation: ObjectAnimator? = null
+
+    fun setPicture(url: String) {
+        ImageLoader.with(context).load(url).into(binding.ivReward)
+    }
+
+    fun setTitle(title: String) {
+        binding.tvName1.text = title
+    }
+
+    fun setSubTitle(title: String) {
+        binding.tvName2.visibility = VISIBLE
+        binding.tvName2.text = title
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val objectAnimator = ObjectAnimator.ofFloat(binding.ivBg, StringDecoder.decode(""), 0F, 360F)
+
+        objectAnimator.setDuration(1500)
+        objectAnimator.interpolator = LinearInterpolator()
+        objectAnimator.repeatMode = ValueAnimator.RESTART
+        objectAnimator.repeatCount = ValueAnimator.INFINITE
+
+        objectAnimator.start()
+        bgRotateAnimation = objectAnimator
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        bgRotateAnimation?.cancel()
+        bgRotateAnimation = null
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(
+            MeasureSpec.makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_120), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_137), MeasureSpec.EXACTLY)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltatix.yhyyb.home.tiktok
+
+import unnamed.VideoPlayerListener
+
+class TiktokPlayerCallback: VideoPlayerListener() {
+    override fun onPlayError(url: String?, vararg objects: Any) {
+        super.onPlayError(url, *objects)
+    }
+
+    override fun onPrepared(url: String?, vararg objects: Any) {
+        super.onPrepared(url, *objects)
+    }
+}

@@ -1,0 +1,57 @@
+package com.daltatix.yhyyb.utils
+
+import com.airbnb.lottie.LottieCompositionFactory
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsManager
+import unnamed.AppConfig
+import unnamed.EventLogger
+import unnamed.Logger2
+import unnamed.StringDecoder
+import unnamed.hj
+import unnamed.il
+import unnamed.k16
+
+object ResourcePreloadManager {
+
+    fun preloadPoster4RecommendGame() {
+        // Warm the image cache with the recommended game posters
+        AnalyticsManager.getInstance().getRecommendConfig()?.getGames()?.forEach {
+            hj.E(AppConfig.getApplication())
+                .load(it.getPosterUrl())
+                .q(il.a)
+                .B1()
+        }
+        // Fetch the lottie animations in the background so they are cached
+        k16.a.launch {
+            val context = AppConfig.getApplication()
+            val sceneHall =
+                LottieCompositionFactory.fromUrlSync(context, StringDecoder.decode(""))
+            sceneHall.value?.let {
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""))
+            } ?: sceneHall.exception?.let {
+                EventLogger.track(StringDecoder.decode("") + it.message)
+            }
+            val scoreRank =
+                LottieCompositionFactory.fromUrlSync(context, StringDecoder.decode(""))
+            scoreRank.value?.let {
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""))
+            } ?: scoreRank.exception?.let {
+                EventLogger.track(StringDecoder.decode("") + it.message)
+            }
+            val taskCenter =
+                LottieCompositionFactory.fromUrlSync(context, StringDecoder.decode(""))
+            taskCenter.value?.let {
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""))
+            } ?: taskCenter.exception?.let {
+                EventLogger.track(StringDecoder.decode("") + it.message)
+            }
+        }
+    }
+
+    @JvmField
+    val lottieUrl1 = StringDecoder.decode("")
+    @JvmField
+    val lottieUrl2 = StringDecoder.decode("")
+    @JvmField
+    val lottieUrl3 = StringDecoder.decode("")
+}

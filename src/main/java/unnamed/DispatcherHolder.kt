@@ -1,0 +1,6 @@
+package unnamed
+
+object DispatcherHolder {
+    @JvmStatic
+    val instance = DispatcherProvider.main
+}

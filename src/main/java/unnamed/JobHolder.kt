@@ -1,0 +1,6 @@
+package unnamed
+
+interface JobHolder {
+    val job: JobNodeList?
+    fun isActive(): Boolean
+}

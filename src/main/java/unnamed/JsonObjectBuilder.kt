@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.PublishedApi
+import kotlinx.serialization.json.JsonDslMarker
+import kotlinx.serialization.json.JsonObject
+
+@JsonDslMarker
+class JsonObjectBuilder @PublishedApi internal constructor() {
+
+    private val map: MutableMap<String, JsonElement> = LinkedHashMap()
+
+    @PublishedApi
+    internal fun build(): JsonObject = JsonObject(map)
+
+    fun put(key: String, element: JsonElement): JsonElement? = map.put(key, element)
+}

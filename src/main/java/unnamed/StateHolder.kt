@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.jvm.JvmField
+
+/**
+ * wrap for state
+ */
+class StateHolder (
+        @JvmField
+        val state: JobHolder
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.PublishedApi
+
+@PublishedApi
+internal object StringSerializer : KSerializer<String> {
+
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): String = decoder.decodeString()
+
+    override fun serialize(encoder: Encoder, value: String) {
+        encoder.encodeString(value)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import org.json.JSONObject
+
+data class UserBrief(
+    val headPortrait: String = "",
+    val nickName: String = ""
+) {
+    companion object {
+        fun fromJson(data: JSONObject?) : UserBrief? {
+            data ?: return null
+            return UserBrief(
+                headPortrait = if(data.isNull(StringDecoder.a(""))) "" else data.optString(StringDecoder.a(""), ""),
+                nickName = if(data.isNull(StringDecoder.a(""))) "" else data.optString(StringDecoder.a(""), "")
+            )
+        }
+    }
+}
