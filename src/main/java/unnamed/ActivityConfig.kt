@@ -11,7 +11,7 @@ data class ActivityConfig(
     val style:          StyleConfig       = StyleConfig(),
     val layout:         ActivityProgress  = ActivityProgress(),
     val mode:           Int               = 0,
-    val extra:          ExtraInfo?         = null,
+    val extra:          TaskItem?          = null,
     val rankState:      RankState?         = null,
     val amountBound:    AmountBound?       = null,
     val amountLimit:    AmountLimit?       = null,
@@ -159,7 +159,7 @@ data class ActivityConfig(
             val modeEnabled = json.optBoolean(StringDecoder.decode(""), false)
             val modeValue = json.optInt(StringDecoder.decode(""), 0)
             val mode = if (modeEnabled) modeValue else 0
-            val extra = ExtraInfo.parse(json.optJSONObject(StringDecoder.decode("")))
+            val extra = TaskItem.parse(json.optJSONObject(StringDecoder.decode("")))
             val rankState = RankState.parse(json.optJSONObject(StringDecoder.decode("")))
             val amountBound = AmountBound.parse(json.optJSONObject(StringDecoder.decode("")))
             val amountLimit = AmountLimit.parse(json.optJSONObject(StringDecoder.decode("")))
@@ -168,8 +168,8 @@ data class ActivityConfig(
             val progress = json.optJSONObject(StringDecoder.decode(""))?.let {
                 ChallengeEntry.VipStatus.parse(it)
             }
-            val reward = RewardModel.BestPassInfo.parse(json.optJSONObject(StringDecoder.decode("")))
-            val bonus = RewardModel.Bonus.parse(json.optJSONObject(StringDecoder.decode("")))
+            val reward = RewardModel.BestPassInfo.fromJson(json.optJSONObject(StringDecoder.decode("")))
+            val bonus = RewardModel.Bonus.fromJson(json.optJSONObject(StringDecoder.decode("")))
             val level = json.optInt(StringDecoder.decode(""), 2)
 
             return ActivityConfig(

@@ -86,8 +86,8 @@ data class ChallengeEntry(
         val highlighted: Boolean = false,
         val isPrivate: Boolean = false,
         val animationConfig: StyleConfig = StyleConfig(),
-        val rewardConfig: Progress = Progress(),
-        val extra: TaskModel.TaskInfo? = null,
+        val rewardConfig: ActivityProgress = ActivityProgress(),
+        val extra: ActivityConfig.TaskInfo? = null,
         val detail: RankState? = null,
         val scale: Double = 0.0,
         val tag: String = "",
@@ -100,7 +100,7 @@ data class ChallengeEntry(
         val extraInfo: VipStatus? = null,
         val pinned: Boolean = false,
         val muted: Boolean = false,
-        val ext: RwdModel = RwdModel(),
+        val ext: RewardModel = RewardModel(),
         val count: Int = 0
     ) {
         /**
@@ -407,20 +407,20 @@ data class ChallengeEntry(
                     styleLevel
                 )
                 val animationConfig = parsedStyle ?: StyleConfig()
-                val parsedReward = Progress.parse(
+                val parsedReward = ActivityProgress.parse(
                     json.optJSONObject(StringDecoder.decode("")),
                     styleLevel
                 )
-                val rewardConfig = parsedReward ?: Progress()
+                val rewardConfig = parsedReward ?: ActivityProgress()
                 val taskJson = json.optJSONObject(StringDecoder.decode(""))
-                var extra: TaskModel.TaskInfo? = null
+                var extra: ActivityConfig.TaskInfo? = null
                 if (taskJson != null) {
                     val id = taskJson.optInt(StringDecoder.decode(""), -1)
                     val taskValue =
                         taskJson.optString(StringDecoder.decode(""), "")
                     val taskKey =
                         taskJson.optString(StringDecoder.decode(""), "")
-                    extra = TaskModel.TaskInfo(id, taskValue, taskKey)
+                    extra = ActivityConfig.TaskInfo(id, taskValue, taskKey)
                 }
 
                 val rankJson = json.optJSONObject(StringDecoder.decode(""))
@@ -448,10 +448,10 @@ data class ChallengeEntry(
                 }
                 val pinned = json.optBoolean(StringDecoder.decode(""), false)
                 val muted = json.optBoolean(StringDecoder.decode(""), false)
-                val parsedReward2 = RwdModel.parse(
+                val parsedReward2 = RewardModel.fromJson(
                     json.optJSONObject(StringDecoder.decode(""))
                 )
-                val ext = parsedReward2 ?: RwdModel()
+                val ext = parsedReward2 ?: RewardModel()
                 val count = json.optInt(StringDecoder.decode(""), 0)
                 return RoomConfig(
                     index, name, positions, ratio, template, subtitle, hintText, tipText, footer,

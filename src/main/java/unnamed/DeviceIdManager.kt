@@ -22,7 +22,7 @@ object DeviceIdManager {
             append(Build.BOARD.length % 10)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                append(Arrays2.toText(Build.SUPPORTED_ABIS).length % 10)
+                append(java.util.Arrays.toString(Build.SUPPORTED_ABIS).length % 10)
             } else {
                 append(Build.CPU_ABI.length % 10)
             }
@@ -46,10 +46,10 @@ object DeviceIdManager {
 
     fun getOrCreateDeviceId(): String {
         var deviceId = UserDataStore.getInstance().userText
-        if (StringUtils2.isBlank(deviceId)) {
+        if (deviceId.isNullOrBlank()) {
             deviceId = buildFingerprint()
             val event = EventLogger.builder(StringDecoder.decode(""))
-            event.put(StringDecoder.decode(""), deviceId).commit()
+            event.put(StringDecoder.decode(""), deviceId).report()
             UserDataStore.getInstance().setUserText(deviceId)
         }
         return deviceId
@@ -65,7 +65,7 @@ object DeviceIdManager {
             val legacyId = JSONObject(content).optString(StringDecoder.decode(""), "")
             if (legacyId.isNotEmpty()) {
                 val event = EventLogger.builder(StringDecoder.decode(""))
-                event.put(StringDecoder.decode(""), legacyId).commit()
+                event.put(StringDecoder.decode(""), legacyId).report()
             }
         } catch (_: Exception) {
         }

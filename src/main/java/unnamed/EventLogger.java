@@ -248,9 +248,21 @@ public class EventLogger {
         return new EventBuilder(eventName);
     }
 
+    public static EventBuilder builder(String eventName) {
+        return event(eventName);
+    }
+
+    public static void track(String message) {
+        reportMessage(message);
+    }
+
+    public static void log(String message) {
+        reportMessage(message);
+    }
+
     /** 打印日志并以单个字符串参数上报该消息。 */
     public static void reportMessage(String message) {
-        LogUtils.log(StringDecoder.decode(""), message);
+        Logger2.log(StringDecoder.decode(""), message);
         event(StringDecoder.decode("")).putString(StringDecoder.decode(""), message).report();
     }
 
@@ -304,8 +316,49 @@ public class EventLogger {
             return this;
         }
 
+        public EventBuilder put(String key, Object value) {
+            try {
+                params.put(key, value);
+            } catch (Exception e) {
+                // 忽略单个参数写入失败
+            }
+            return this;
+        }
+
+        public EventBuilder dispatch(String key, Object value) {
+            return put(key, value);
+        }
+
+        public EventBuilder track(String key, Object value) {
+            return put(key, value);
+        }
+
+        public EventBuilder addString(String key, String value) {
+            return putString(key, value);
+        }
+
+        public EventBuilder addInt(String key, int value) {
+            return putInt(key, value);
+        }
+
+        public EventBuilder addLong(String key, long value) {
+            return putLong(key, value);
+        }
+
         public void report() {
             EventLogger.log(eventName, params);
+        }
+
+        public void send() {
+            report();
+        }
+
+        public void commit() {
+            report();
+        }
+
+        public void track() {
+            report();
         }
     }
 }

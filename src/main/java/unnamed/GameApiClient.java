@@ -66,7 +66,7 @@ public class GameApiClient {
         }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            SpeedPassPopData data = KotlinxSerializationUtils.Companion.getJson().d(SpeedPassPopData.Companion.serializer(), raw);
+            SpeedPassPopData data = KotlinxSerializationUtils.Companion.getJson().decodeFromString(SpeedPassPopData.Companion.serializer(), raw);
             callback.onResult(true, data, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -100,7 +100,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            StartupConfig cfg = KotlinxSerializationUtils.Companion.getJson().d(StartupConfig.Companion.serializer(), raw);
+            StartupConfig cfg = KotlinxSerializationUtils.Companion.getJson().decodeFromString(StartupConfig.Companion.serializer(), raw);
             callback.onResult(true, cfg, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -113,7 +113,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            HomeConfig cfg = KotlinxSerializationUtils.Companion.getJson().d(HomeConfig.Companion.serializer(), raw);
+            HomeConfig cfg = KotlinxSerializationUtils.Companion.getJson().decodeFromString(HomeConfig.Companion.serializer(), raw);
             callback.onResult(true, cfg, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -143,7 +143,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            TaskListData out = KotlinxSerializationUtils.Companion.getJson().d(TaskListData.Companion.serializer(), raw);
+            TaskListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(TaskListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -156,7 +156,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            BannerListData out = KotlinxSerializationUtils.Companion.getJson().d(BannerListData.Companion.serializer(), raw);
+            BannerListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(BannerListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -337,7 +337,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                GameRoundInfo data = KotlinxSerializationUtils.Companion.getJson().d(GameRoundInfo.Companion.serializer(), raw);
+                GameRoundInfo data = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameRoundInfo.Companion.serializer(), raw);
                 callback.onResult(true, data, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -528,7 +528,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                SubscribeListData out = KotlinxSerializationUtils.Companion.getJson().d(SubscribeListData.Companion.serializer(), raw);
+                SubscribeListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(SubscribeListData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -554,7 +554,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                RecommendListData out = KotlinxSerializationUtils.Companion.getJson().d(RecommendListData.Companion.serializer(), raw);
+                RecommendListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(RecommendListData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -592,7 +592,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                ItemDetailData det = KotlinxSerializationUtils.Companion.getJson().d(ItemDetailData.Companion.serializer(), raw);
+                ItemDetailData det = KotlinxSerializationUtils.Companion.getJson().decodeFromString(ItemDetailData.Companion.serializer(), raw);
                 callback.onResult(true, det, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -633,7 +633,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                IdQueryResult out = KotlinxSerializationUtils.Companion.getJson().d(IdQueryResult.Companion.serializer(), raw);
+                IdQueryResult out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(IdQueryResult.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -644,12 +644,12 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchUpdateInfo(@NonNull ResponseCallback<UpdateInfo> callback) {
+    public static void fetchUpdateInfo(@NonNull ResponseCallback<EmbedWinningPopData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
-            UpdateInfo res = KotlinxSerializationUtils.Companion.getJson().d(UpdateInfo.Companion.serializer(), s);
+            EmbedWinningPopData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(EmbedWinningPopData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -663,7 +663,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                CategoryListData out = KotlinxSerializationUtils.Companion.getJson().d(CategoryListData.Companion.serializer(), raw);
+                CategoryListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CategoryListData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -680,7 +680,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                RankListData out = KotlinxSerializationUtils.Companion.getJson().d(RankListData.Companion.serializer(), raw);
+                RankListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(RankListData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -704,7 +704,7 @@ public class GameApiClient {
         }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
-            GuildList out = KotlinxSerializationUtils.Companion.getJson().d(GuildList.Companion.serializer(), s);
+            GuildList out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildList.Companion.serializer(), s);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -727,7 +727,7 @@ public class GameApiClient {
         }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
-            PageState ps = KotlinxSerializationUtils.Companion.getJson().d(PageState.Companion.serializer(), s);
+            PageState ps = KotlinxSerializationUtils.Companion.getJson().decodeFromString(PageState.Companion.serializer(), s);
             callback.onResult(true, ps, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -740,7 +740,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
-            DiscoverListData res = KotlinxSerializationUtils.Companion.getJson().d(DiscoverListData.Companion.serializer(), s);
+            DiscoverListData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(DiscoverListData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -867,7 +867,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
-            VipInfo res = KotlinxSerializationUtils.Companion.getJson().d(VipInfo.Companion.serializer(), s);
+            VipInfo res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(VipInfo.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -880,7 +880,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
-            TabContentData res = KotlinxSerializationUtils.Companion.getJson().d(TabContentData.Companion.serializer(), s);
+            TabContentData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(TabContentData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -933,7 +933,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                BoxListData out = KotlinxSerializationUtils.Companion.getJson().d(BoxListData.Companion.serializer(), raw);
+                BoxListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(BoxListData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -966,7 +966,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null) {
                 String raw = response.toString();
-                WelfarePopData out = KotlinxSerializationUtils.Companion.getJson().d(WelfarePopData.Companion.serializer(), raw);
+                WelfarePopData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(WelfarePopData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(true, null, StringDecoder.decode(""), "");
@@ -982,7 +982,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            CplGuidePopData out = KotlinxSerializationUtils.Companion.getJson().d(CplGuidePopData.Companion.serializer(), raw);
+            CplGuidePopData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CplGuidePopData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -996,7 +996,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null) {
                 String raw = response.toString();
-                HotTopicsData out = KotlinxSerializationUtils.Companion.getJson().d(HotTopicsData.Companion.serializer(), raw);
+                HotTopicsData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(HotTopicsData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(true, null, StringDecoder.decode(""), "");
@@ -1030,7 +1030,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            CouponListData out = KotlinxSerializationUtils.Companion.getJson().d(CouponListData.Companion.serializer(), raw);
+            CouponListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CouponListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1044,7 +1044,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                TaggedGameList out = KotlinxSerializationUtils.Companion.getJson().d(TaggedGameList.Companion.serializer(), raw);
+                TaggedGameList out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(TaggedGameList.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -1060,7 +1060,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            GiftListData out = KotlinxSerializationUtils.Companion.getJson().d(GiftListData.Companion.serializer(), raw);
+            GiftListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GiftListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1074,7 +1074,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null) {
                 String raw = response.toString();
-                AdConfigData out = KotlinxSerializationUtils.Companion.getJson().d(AdConfigData.Companion.serializer(), raw);
+                AdConfigData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(AdConfigData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(true, null, StringDecoder.decode(""), "");
@@ -1104,7 +1104,7 @@ public class GameApiClient {
         }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            GameCommentsData out = KotlinxSerializationUtils.Companion.getJson().d(GameCommentsData.Companion.serializer(), raw);
+            GameCommentsData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameCommentsData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1117,7 +1117,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            CardListData out = KotlinxSerializationUtils.Companion.getJson().d(CardListData.Companion.serializer(), raw);
+            CardListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CardListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1177,7 +1177,7 @@ public class GameApiClient {
         }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            CategoryAreaData out = KotlinxSerializationUtils.Companion.getJson().d(CategoryAreaData.Companion.serializer(), raw);
+            CategoryAreaData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CategoryAreaData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1203,7 +1203,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            SpeedPassPopData data = KotlinxSerializationUtils.Companion.getJson().d(SpeedPassPopData.Companion.serializer(), raw);
+            SpeedPassPopData data = KotlinxSerializationUtils.Companion.getJson().decodeFromString(SpeedPassPopData.Companion.serializer(), raw);
             callback.onResult(true, data, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1432,7 +1432,7 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            GuideInfo out = KotlinxSerializationUtils.Companion.getJson().d(GuideInfo.Companion.serializer(), raw);
+            GuideInfo out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuideInfo.Companion.serializer(), raw);
             cb.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1455,7 +1455,7 @@ public class GameApiClient {
         }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
-            GameOrderData res = KotlinxSerializationUtils.Companion.getJson().d(GameOrderData.Companion.serializer(), s);
+            GameOrderData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameOrderData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1476,7 +1476,7 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchInstalledGames(@NonNull ResponseCallback<InstalledGamesData> callback) {
+    public static void fetchInstalledGames(@NonNull ResponseCallback<ShieldAdConfBean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         try {
@@ -1494,7 +1494,7 @@ public class GameApiClient {
         }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            InstalledGamesData out = KotlinxSerializationUtils.Companion.getJson().d(InstalledGamesData.Companion.serializer(), raw);
+            ShieldAdConfBean out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(ShieldAdConfBean.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1530,11 +1530,54 @@ public class GameApiClient {
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            SignUpPopData out = KotlinxSerializationUtils.Companion.getJson().d(SignUpPopData.Companion.serializer(), raw);
+            SignUpPopData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(SignUpPopData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
             callback.onResult(false, null, StringDecoder.decode(""), m);
+        }).build()).send();
+    }
+
+    public static void activateDevice(String deviceId, String extra, @NonNull ResponseCallback<DeviceInfo2> callback) {
+        String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
+        JSONObject body = new JSONObject();
+        try {
+            body.put(StringDecoder.decode(""), deviceId);
+            body.put(StringDecoder.decode(""), extra);
+        } catch (JSONException ignored) {
+        }
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+            String raw = response.toString();
+            DeviceInfo2 info = KotlinxSerializationUtils.Companion.getJson().decodeFromString(DeviceInfo2.Companion.serializer(), raw);
+            callback.onResult(true, info, StringDecoder.decode(""), "");
+        }).onError(err -> {
+            String m = err != null ? err.getMessage() : "";
+            callback.onResult(false, null, StringDecoder.decode(""), m);
+        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+    }
+
+    public static void getUserProfile(@NonNull ResponseCallback<UserProfile> callback) {
+        String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
+        JSONObject body = new JSONObject();
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+            String raw = response.toString();
+            UserProfile profile = KotlinxSerializationUtils.Companion.getJson().decodeFromString(UserProfile.Companion.serializer(), raw);
+            callback.onResult(true, profile, StringDecoder.decode(""), "");
+        }).onError(err -> {
+            String m = err != null ? err.getMessage() : "";
+            callback.onResult(false, null, StringDecoder.decode(""), m);
+        }).build()).send();
+    }
+
+    public static void queryCplReward(@NonNull ResponseCallback<Boolean> callback) {
+        String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
+        JSONObject body = new JSONObject();
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+            boolean has = response != null && response.optBoolean(StringDecoder.decode(""), false);
+            callback.onResult(true, has, StringDecoder.decode(""), "");
+        }).onError(err -> {
+            String m = err != null ? err.getMessage() : "";
+            callback.onResult(false, false, StringDecoder.decode(""), m);
         }).build()).send();
     }
 }

@@ -15,4 +15,8 @@ public final class StringDecoder {
     public static String a(String text) {
         return text;
     }
+
+    public static String decodeBase64(String text) {
+        return text;
+    }
 }

@@ -36,11 +36,11 @@ data class UserProfile(
     // VIP最后更新时间
     var lastUpdateVipTime: Long = 0L,
     // 审核开关
-    val auditSwitch: Boolean = false,
+    @get:JvmName("isAuditSwitch") val auditSwitch: Boolean = false,
     // 应用商店审核开关
-    val appStoreAuditSwitch: Boolean = false,
+    @get:JvmName("isAppStoreAuditSwitch") val appStoreAuditSwitch: Boolean = false,
     // OASAS标志
-    val oasas: Boolean = false
+    @get:JvmName("isOasasFlag") val oasas: Boolean = false
 ) {
     // 检查用户VIP状态是否有效
     fun isVipActive(): Boolean {

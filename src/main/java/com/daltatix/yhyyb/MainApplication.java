@@ -21,13 +21,13 @@ import unnamed.AdLifecycleHelper;
 import unnamed.AnalyticsManager;
 import unnamed.AppConfig;
 import unnamed.AppLaunchChecker;
-import unnamed.CacheRegistry;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import unnamed.ChannelUtils;
-import unnamed.DownloadCallback;
-import unnamed.DownloadDelegate;
-import unnamed.DownloadTaskBuilder;
-import unnamed.ImageLoader;
-import unnamed.PlayerRegistry;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.connection.DefaultConnectionCountAdapter;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.bumptech.glide.Glide;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import unnamed.PrivacyManager;
 import unnamed.SdkInitHelper;
 import unnamed.SdkStarter;
@@ -52,9 +52,9 @@ public class MainApplication extends Application {
         SdkStarter.start(application);
         SdkInitHelper.INSTANCE.init(application);
         ServiceManager.getInstance().init(application);
-        PlayerRegistry.setPlayerManager(Exo2PlayerManager.class);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
 
-        CacheRegistry.setCacheManager(ExoPlayerCacheManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
 
     private void initMainProcess() {
@@ -93,18 +93,18 @@ public class MainApplication extends Application {
             if (curProcessName != null) {
                 curProcessName = curProcessName.replaceAll(StringDecoder.decode(""), StringDecoder.decode(""));
                 if (StringDecoder.decode("").contains(curProcessName)) {
-                    DownloadTaskBuilder.with(this).setListener(new DownloadCallback.ProgressListener() {
-                        private final DownloadDelegate delegate = new DownloadDelegate();
+                    FileDownloader.setupOnApplicationOnCreate(this).connectionCountAdapter(new FileDownloadHelper.ConnectionCountAdapter() {
+                        private final DefaultConnectionCountAdapter delegate = new DefaultConnectionCountAdapter();
 
                         @Override
-                        public int intercept(int key, String id, String absolutePath, long downloadedSize) {
+                        public int determineConnectionCount(int key, String id, String absolutePath, long downloadedSize) {
                             if (id.startsWith(StringDecoder.decode(""))) {
                                 Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
                                 return 1;
                             }
-                            return this.delegate.handle(key, id, absolutePath, downloadedSize);
+                            return this.delegate.determineConnectionCount(key, id, absolutePath, downloadedSize);
                         }
-                    }).start();
+                    }).commit();
                 }
             }
         }
@@ -113,12 +113,12 @@ public class MainApplication extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        ImageLoader.get(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        ImageLoader.get(this).onTrimMemory(level);
+        Glide.get(this).onTrimMemory(level);
     }
 }

@@ -76,7 +76,7 @@ class SpeedPass2Dialog(context: Context, private val speedPassPopBean: SpeedPass
         ClickUtils.applySingleDebouncing(viewBinding.ivEnter) {
             callback.onConfirm()
             Companion.dismissCurrent()
-            EventLogger.Builder(StringDecoder.decode(""))
+            EventLogger.EventBuilder(StringDecoder.decode(""))
                 .putString(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

@@ -57,7 +57,7 @@ class SpeedPassDialog(context: Context, private val picUrl: String, private val 
         ClickUtils.applySingleDebouncing(viewBinding.vEnter) {
             callback.onConfirm()
             Companion.dismissCurrent()
-            EventLogger.Builder(StringDecoder.decode(""))
+            EventLogger.EventBuilder(StringDecoder.decode(""))
                 .putString(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

@@ -58,7 +58,7 @@ class WelfareCenterDialog(context: Context, private val bean: WelfarePopData, pr
         ClickUtils.applySingleDebouncing(viewBinding.ivBg) {
             callback.onConfirm()
             Companion.dismissCurrent()
-            EventLogger.Builder(StringDecoder.decode(""))
+            EventLogger.EventBuilder(StringDecoder.decode(""))
                 .putString(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

@@ -10,14 +10,14 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogOasasHomeSettingBinding
 import com.daltatix.yhyyb.utils.WanUtil
 
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.AppConfig
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.SettingsLauncher
 import unnamed.ToastUtil
 import unnamed.UserDataStore
-import unnamed.RequestOptions
-import unnamed.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import unnamed.StringDecoder
 
 class OasasHomeSettingDialog(context: Context) : DrawerPopupView(context) {
@@ -70,7 +70,7 @@ class OasasHomeSettingDialog(context: Context) : DrawerPopupView(context) {
 				val userInfo = UserDataStore.getInstance().loadUserInfo()
 				// A missing user and a user without an openId are both treated as logged out. A
 				// logged-in user's tap does nothing.
-				val openId = userInfo?.wxOpenId.orEmpty()
+				val openId = userInfo?.weixinOpenId.orEmpty()
 				if (openId.isEmpty()){
 					// On success the header is refreshed from the store, not from the result, so
 					// the login must have saved the user first.

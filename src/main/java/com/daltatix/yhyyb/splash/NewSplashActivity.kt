@@ -225,7 +225,7 @@ class NewSplashActivity : AbstractActivity<PageGameSplashBinding>() {
                 shouldGo2GameName = launchTarget.gameName
             } else {
                 EventLogger.track(StringDecoder.decode(""))
-                ResourcePreloadManager.preloadPosters()
+                ResourcePreloadManager.preloadPoster4RecommendGame()
                 //走首页
                 mSplashType = TYPE_SPLASH_NORMAL
             }
@@ -248,7 +248,7 @@ class NewSplashActivity : AbstractActivity<PageGameSplashBinding>() {
             }
 
             TYPE_SPLASH_OASAS -> {
-                OasasHomeActivity.launch(this)
+                OasasHomeActivity.start(this)
             }
         }
     }

@@ -1,28 +1,28 @@
 package com.daltatix.yhyyb.utils
 
 import com.airbnb.lottie.LottieCompositionFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.EventLogger
 import unnamed.Logger2
 import unnamed.StringDecoder
-import unnamed.hj
-import unnamed.il
-import unnamed.k16
 
 object ResourcePreloadManager {
 
     fun preloadPoster4RecommendGame() {
         // Warm the image cache with the recommended game posters
-        AnalyticsManager.getInstance().getRecommendConfig()?.getGames()?.forEach {
-            hj.E(AppConfig.getApplication())
-                .load(it.getPosterUrl())
-                .q(il.a)
-                .B1()
+        AnalyticsManager.getInstance().getRecommendConfig()?.games?.forEach {
+            Glide.with(AppConfig.getApplication())
+                .load(it.posterUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .preload()
         }
         // Fetch the lottie animations in the background so they are cached
-        k16.a.launch {
+        GlobalScope.launch {
             val context = AppConfig.getApplication()
             val sceneHall =
                 LottieCompositionFactory.fromUrlSync(context, StringDecoder.decode(""))

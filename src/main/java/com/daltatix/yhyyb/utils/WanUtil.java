@@ -39,7 +39,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-import unnamed.DeviceInfoUtils;
+import unnamed.DeviceIdManager;
 import unnamed.GameApiClient;
 import unnamed.HomeRefreshEvent;
 import unnamed.StatReporter;
@@ -58,7 +58,7 @@ import unnamed.WxLoginCallback;
 import unnamed.ApiUrls;
 import unnamed.EventLogger;
 import unnamed.AnalyticsManager;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DeviceRecord;
 import unnamed.UserDataStore;
 import unnamed.ResponseCallback;
@@ -203,7 +203,7 @@ public class WanUtil {
         String encodedParams = "";
         try {
             JSONObject commonParams = AdHeadProvider.buildHeaders(context);
-            commonParams.put(StringDecoder.decode(""), DeviceInfoUtils.getDeviceId());
+            commonParams.put(StringDecoder.decode(""), DeviceIdManager.INSTANCE.getOrCreateDeviceId());
 
             String paramsStr = Convert.digest(commonParams);
             commonParams.put(StringDecoder.decode(""), paramsStr);
@@ -221,7 +221,7 @@ public class WanUtil {
      * @param url 页面 URL
      */
     private static void openWebPage(Context context, @NonNull String url) {
-        WzWebViewActivity.Companion.open(context, url);
+        WzWebViewActivity.Companion.start(context, url);
     }
 
     /**
@@ -426,11 +426,11 @@ public class WanUtil {
             } else {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 if (topActivity == null) return;
-                OasasHomeActivity.Companion.open(topActivity);
+                OasasHomeActivity.Companion.start(topActivity);
             }
         } else {
             if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
-                AppEventBus.getInstance().post(new HomeRefreshEvent());
+                EventBus.getDefault().post(new HomeRefreshEvent());
                 ActivityUtils.finishToActivity(HomeActivity.class, false);
             } else {
                 Activity topActivity = ActivityUtils.getTopActivity();
@@ -446,7 +446,7 @@ public class WanUtil {
      */
     public static void notifyHomeTab(String tabName) {
         if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
-            AppEventBus.getInstance().post(new SwitchTabEvent(tabName));
+            EventBus.getDefault().post(new SwitchTabEvent(tabName));
         }
     }
 
@@ -456,7 +456,7 @@ public class WanUtil {
     private static void fetchUserProfile() {
         GameApiClient.fetchUserProfile(new ResponseCallback<DeviceRecord>() {
             @Override
-            public void onResult(boolean success, DeviceRecord record, String retCode, String message) {
+            public void onResponse(boolean success, DeviceRecord record, String retCode, String message) {
                 if (!success || record == null) return;
                 UserDataStore.getInstance().updateUserName(record);
             }
@@ -469,7 +469,7 @@ public class WanUtil {
     private static void fetchUserExtra() {
         GameApiClient.fetchUserProfile(new ResponseCallback<DeviceRecord>() {
             @Override
-            public void onResult(boolean success, DeviceRecord record, String retCode, String message) {
+            public void onResponse(boolean success, DeviceRecord record, String retCode, String message) {
                 if (!success || record == null) return;
                 UserDataStore.getInstance().updateProfile(record);
             }
@@ -514,7 +514,7 @@ public class WanUtil {
      * 没有渠道号时，能取到 SIM 信息则返回 true
      */
     public static boolean isRestrictedAccount() {
-        String channel = AppConfig.getDeviceConfig().getChannel();
+        String channel = AppConfig.getChannel();
         if (!StringUtils.isEmpty(channel)) {
             List<String> allowedChannels = new LinkedList<String>() {{
                 add(StringDecoder.decode(""));
@@ -701,7 +701,7 @@ public class WanUtil {
      */
     public static void returnToHomeWithTab(String tabName) {
         if (!ActivityUtils.isActivityExistsInStack(HomeActivity.class)) return;
-        AppEventBus.getInstance().post(new SwitchTabEvent(tabName));
+        EventBus.getDefault().post(new SwitchTabEvent(tabName));
         ActivityUtils.finishToActivity(HomeActivity.class, false);
     }
 
@@ -716,11 +716,11 @@ public class WanUtil {
             } else {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 if (topActivity == null) return;
-                OasasHomeActivity.Companion.open(topActivity);
+                OasasHomeActivity.Companion.start(topActivity);
             }
         } else {
             if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
-                AppEventBus.getInstance().post(new ReturnToGameEvent(tabName));
+                EventBus.getDefault().post(new ReturnToGameEvent(tabName));
                 ActivityUtils.finishToActivity(HomeActivity.class, false);
             } else {
                 Activity topActivity = ActivityUtils.getTopActivity();

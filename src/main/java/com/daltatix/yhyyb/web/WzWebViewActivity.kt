@@ -17,12 +17,12 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.serialization.Serializable
 import unnamed.AppDownloader
-import unnamed.AppLog
-import unnamed.DownloadListener
-import unnamed.DownloadTask
+import unnamed.Logger2 as AppLog
+import com.liulishuo.filedownloader.FileDownloadListener as DownloadListener
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
 import unnamed.PathHelper
 import unnamed.WebBusinessDelegate
-import unnamed.iu2
+import unnamed.StringDecoder as iu2
 import unnamed.logi
 import unnamed.trackEvent
 
@@ -155,8 +155,8 @@ class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
 
                             trackEvent(iu2.a(""))
                                 .putInt(iu2.a(""), 1)
-                                .putDecimal(iu2.a(""), progress)
-                                .putDecimal(iu2.a(""), speed)
+                                .put(iu2.a(""), progress)
+                                .put(iu2.a(""), speed)
                                 .putInt(iu2.a(""), interval)
                                 .putString(iu2.a(""), downloadArgs.appName).report()
 
@@ -230,7 +230,7 @@ class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
         val downloadPath = "${PathHelper.getRootPath()}${File.separator}${iu2.a("")}${File.separator}$outputFileName"
 
         var progress = 0f
-        currentDownloadWithApkDownloadManagerTask = ApkDownloadManager.getInstance.download(
+        currentDownloadWithApkDownloadManagerTask = ApkDownloadManager.instance.download(
             downloadArgs.url,
             downloadPath,
             object : ApkDownloadTask.Callback {
@@ -253,8 +253,8 @@ class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                             val speed = task.speed * 8.0 / 1_000_000
                             trackEvent(iu2.a(""))
                                 .putInt(iu2.a(""), 2)
-                                .putDecimal(iu2.a(""), progress)
-                                .putDecimal(iu2.a(""), speed)
+                                .put(iu2.a(""), progress)
+                                .put(iu2.a(""), speed)
                                 .putInt(iu2.a(""), interval)
                                 .putString(iu2.a(""), downloadArgs.appName)
                                 .report()

@@ -57,7 +57,7 @@ class GameClassificationOutsideJumpFragment @JvmOverloads constructor(private va
             )
             if (position !in 0 until adapter.data.size) return
             val bean = adapter.data[position]
-            EventLogger.Builder(StringDecoder.decode(""))
+            EventLogger.EventBuilder(StringDecoder.decode(""))
                 .putString(
                     StringDecoder.decode(""),
                     if (isHomePage) StringDecoder.decode("") else StringDecoder.decode(""),
@@ -162,7 +162,7 @@ class GameClassificationOutsideJumpFragment @JvmOverloads constructor(private va
             val bean = adapter.data[position] as? GameV2Bean
             if (bean != null) {
                 if (classificationBean != null) model.requestGoodGameQuickDetail(bean.prdId)
-                EventLogger.Builder(StringDecoder.decode(""))
+                EventLogger.EventBuilder(StringDecoder.decode(""))
                     .putString(
                         StringDecoder.decode(""),
                         if (isHomePage) StringDecoder.decode("") else StringDecoder.decode(""),
@@ -192,7 +192,7 @@ class GameClassificationOutsideJumpFragment @JvmOverloads constructor(private va
                 } else {
                     StringDecoder.decode("")
                 }
-                EventLogger.Builder(StringDecoder.decode(""))
+                EventLogger.EventBuilder(StringDecoder.decode(""))
                     .putString(
                         StringDecoder.decode(""),
                         if (isHomePage) StringDecoder.decode("") else StringDecoder.decode(""),

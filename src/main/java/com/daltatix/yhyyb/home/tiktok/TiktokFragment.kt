@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppEvent
 import unnamed.EventBus
-import unnamed.EventReporter.EventBuilder
+import unnamed.EventLogger.EventBuilder
 import unnamed.GameShowcase
 import unnamed.Logger2
 import unnamed.StringDecoder

@@ -1,7 +1,7 @@
 package com.daltatix.yhyyb.home.tiktok
 
 import unnamed.AccountManager
-import unnamed.EventReporter.EventBuilder
+import unnamed.EventLogger.EventBuilder
 import unnamed.GameShowcase
 import unnamed.StringDecoder
 

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+/** This device's account: its login token, its launches, and the games it starts. */
+public class AccountManager {
+    private static final String TAG = "AccountManager";
+    private static final AccountManager INSTANCE = new AccountManager();
+    private String token;
+    private boolean hasAuth;
+
+    private AccountManager() {
+    }
+
+    public static AccountManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application application) {
+    }
+
+    public void initInSubProcess(Context context) {
+    }
+
+    /** Counts this launch; the count of earlier launches is kept first so isFirstLaunch holds all run. */
+    public void recordLaunch(Context context) {
+        UserDataStore.getInstance().reloadStartCount();
+        UserDataStore.getInstance().incrementStartCount();
+    }
+
+    public void saveLoginInfo(String token, boolean hasAuth) {
+        this.token = token;
+        this.hasAuth = hasAuth;
+    }
+
+    /** The server switch allows ads already on the first launch. */
+    public void applyFlag() {
+        UserDataStore.getInstance().setPendingFlag(true);
+    }
+
+    /** The game container is not joined yet: the request is only logged. */
+    public void launchGame(String gameId, String gameName) {
+        Logger2.info(TAG, "launchGame " + gameId + " " + gameName);
+    }
+
+    /** Called when the stored user profile changed; nothing is cached here. */
+    public void refresh() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Outcome of {@link AppConfig#activateDevice}. */
+public interface DeviceActivateCallback {
+    void onActivated(DeviceInfo2 deviceInfo);
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.daltatix.yhyyb.bean.GameV2Bean
+import kotlinx.serialization.Serializable
+
+// 短视频
+@Serializable
+data class GameShowcase(
+    val gameId: Int = 0,
+    val url: String = "",
+    val showCoverUrl: String = "",
+    val shareTitle: String = "",
+    val shareContent: String = "",
+    var isLiked: Boolean = false,
+    val product: GameV2Bean? = null,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the home screen to refresh what it shows, as the user comes back to it. */
+class HomeRefreshEvent

@@ -1,0 +1,60 @@
+package com.daltatix.yhyyb
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.Utils
+import gameserver.GameServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ServerConfig
+import java.time.Duration
+
+/** Runs the app under Robolectric as the system would: the game server's stand-in, the launcher, each started screen. */
+object AppRunner {
+    fun server(): GameServer = GameServer.start(Uri.parse(ServerConfig.getBaseUrl()).port)
+
+    /** Lets the main looper, its clock and the network run until [done] holds or [seconds] pass. */
+    fun runUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+        repeat(seconds * 20) {
+            if (done()) return true
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        return done()
+    }
+
+    /** Starts the launcher activity, then each activity started after it; [onScreen] sees each one. */
+    fun launch(onScreen: (Activity) -> Unit = {}): List<Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app) // a new process: utilcode's activity list starts over
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val screens = mutableListOf<Activity>()
+        var intent: Intent? = launcher
+        while (intent != null) {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            screens += activity
+            onScreen(activity)
+            var next: Intent? = null
+            runUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            intent = next
+        }
+        return screens
+    }
+
+    /** The texts that a screen shows. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,32 @@
+package com.daltatix.yhyyb
+
+import com.daltatix.yhyyb.home.HomeActivity
+import com.daltatix.yhyyb.launch_dispatch.LaunchDispatchActivity
+import com.daltatix.yhyyb.oasas.OasasHomeActivity
+import com.daltatix.yhyyb.splash.NewSplashActivity
+import gameserver.GameServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @After
+    fun stopServer() = GameServer.stop()
+
+    private fun screens() = AppRunner.launch().map { it.javaClass }
+
+    @Test
+    fun startGoesThroughTheSplashToHome() {
+        AppRunner.server()
+        assertEquals(listOf(LaunchDispatchActivity::class.java, NewSplashActivity::class.java, HomeActivity::class.java), screens())
+    }
+
+    @Test
+    fun failingUserRequestGoesToTheSubscribedHome() {
+        AppRunner.server().setFailing(true)
+        assertEquals(OasasHomeActivity::class.java, screens().last())
+    }
+}

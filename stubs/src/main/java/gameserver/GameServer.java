@@ -1,0 +1,101 @@
+package gameserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * Stand-in for the game's backend server: a small HTTP server on loopback. The app's request paths
+ * and body keys are hidden, so requests can't be told apart: every request gets one JSON document
+ * (gameserver/data.json, its "answer", with "@games" standing for the list of games) that holds,
+ * under their field names, the data each answer the app parses needs.
+ * start(port) is idempotent; setSubscribed switches the user between subscribed and normal;
+ * setFailing makes every answer an HTTP 500.
+ */
+public final class GameServer {
+    private static GameServer running;
+
+    private final HttpServer http;
+    private final JsonObject answer;
+    private volatile boolean failing;
+
+    private GameServer(int port) throws IOException {
+        try (Reader in = new InputStreamReader(GameServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
+            JsonObject data = JsonParser.parseReader(in).getAsJsonObject();
+            answer = fill(data.getAsJsonObject("answer"), data.getAsJsonArray("games")).getAsJsonObject();
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public static synchronized GameServer start(int port) {
+        if (running == null) {
+            try {
+                running = new GameServer(port);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
+    }
+
+    public void setFailing(boolean failing) {
+        this.failing = failing;
+    }
+
+    public synchronized void setSubscribed(boolean subscribed) {
+        answer.addProperty("oasasFlag", subscribed);
+        answer.addProperty("oasas", subscribed);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        exchange.getRequestBody().readAllBytes();
+        byte[] body;
+        synchronized (this) {
+            body = (failing ? "{}" : answer.toString()).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(failing ? 500 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static JsonElement fill(JsonElement element, JsonArray games) {
+        if (element.isJsonPrimitive() && "@games".equals(element.getAsString())) {
+            return games.deepCopy();
+        }
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                entry.setValue(fill(entry.getValue(), games));
+            }
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, fill(array.get(i), games));
+            }
+        }
+        return element;
+    }
+}
