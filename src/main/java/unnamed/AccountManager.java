@@ -9,6 +9,7 @@ public class AccountManager {
     private static final AccountManager INSTANCE = new AccountManager();
     private String token;
     private boolean hasAuth;
+    private boolean signUpPending;
 
     private AccountManager() {
     }
@@ -46,5 +47,24 @@ public class AccountManager {
 
     /** Called when the stored user profile changed; nothing is cached here. */
     public void refresh() {
+    }
+
+    /** A sign-up waits for the home screen's next resume to offer its pop-ups. */
+    public boolean isSignUpPending() {
+        return signUpPending;
+    }
+
+    public void setSignUpPending(boolean pending) {
+        signUpPending = pending;
+    }
+
+    /** An inner launch dispatch that names a game while the home screen runs: the game starts. */
+    public void handleAccountRoute(String gameId, DispatchExtra extra) {
+        launchGame(gameId, extra.getCourseName());
+    }
+
+    /** An inner launch dispatch of the event kind (its dispatch type is hidden, so none is chosen): only logged. */
+    public void handleEventRoute(String gameId, DispatchExtra extra) {
+        Logger2.info(TAG, "event route " + gameId + " " + extra);
     }
 }

@@ -11,6 +11,8 @@ public class AnalyticsManager {
     private boolean reportPaused;
     private EmbedWinningPopData winningPop;
     private GameRecommendPage recommendConfig;
+    private GameConfig gameConfig;
+    private RankInfo rankInfo;
 
     private AnalyticsManager() {
     }
@@ -46,8 +48,23 @@ public class AnalyticsManager {
         winningPop = data;
     }
 
+    /** The winning-idea pop-up's data the splash kept, or null. */
+    public EmbedWinningPopData getEmbedWinningData() {
+        return winningPop;
+    }
+
     /** The recommended games, when the server has sent them. */
     public GameRecommendPage getRecommendConfig() {
         return recommendConfig;
+    }
+
+    /** The games shown as banners, when the server has sent them. */
+    public GameConfig getGameConfig() {
+        return gameConfig;
+    }
+
+    /** The outside games' rank and speed-pass entries, when the server has sent them. */
+    public RankInfo getRankInfo() {
+        return rankInfo;
     }
 }

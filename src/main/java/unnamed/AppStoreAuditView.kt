@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameCustomOutsideAppStoreAuditBinding
 import org.json.JSONObject
+import unnamed.EventLogger as Analytics
 
 class AppStoreAuditView(
     context: Context,
@@ -23,7 +24,7 @@ class AppStoreAuditView(
         fun onAction(type: Int)
     }
 
-    override fun renderView(container: ViewGroup, ad: ChallengeEntry) {
+    override fun show(container: ViewGroup, ad: ChallengeEntry) {
         binding = WanGameCustomOutsideAppStoreAuditBinding.inflate(LayoutInflater.from(context), container, true)
         binding?.ivMore?.apply {
             setImageResource(R.mipmap.wan_game_business_img_more)
@@ -34,12 +35,16 @@ class AppStoreAuditView(
                 json.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 json.put(StringDecoder.decode(""), ad.code)
                 json.put(StringDecoder.decode(""), ad.label)
-                Analytics.AnalyticsHolder.track(StringDecoder.decode(""), json)
+                Analytics.track(StringDecoder.decode(""), json)
             }
         }
     }
 
-    override fun release() {
+    override fun hide() {
+        binding?.root?.visibility = android.view.View.GONE
+    }
+
+    override fun onDestroy() {
 
     }
 }

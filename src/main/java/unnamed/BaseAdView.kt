@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.ViewGroup
 import com.daltatix.yhyyb.game.bussiness.container.event.GameEventQueue
-import com.daltatix.yhyyb.game.bussiness.container.event.findGameEventQueue
+import com.daltatix.yhyyb.game.bussiness.container.event.getGameEventQueue
 
 /**
  * 为 View 提供基础能力，代理事件队列与游戏组件的访问
@@ -22,7 +22,7 @@ abstract class BaseAdView(
     open fun canHandleBack(): Boolean = true
 
     val eventQueue: GameEventQueue?
-        get() = gameContainerTag.findGameEventQueue()
+        get() = getGameEventQueue(gameContainerTag)
 
     val gameComponent: GameLogger?
         get() = findGameComponent(gameContainerTag)
@@ -42,7 +42,7 @@ abstract class BaseAdView(
     open fun onGameStart(entry: ChallengeEntry, beginInfo: SyncTaskBeginInfo) {
     }
 
-    open fun onGameEnd(entry: ChallengeEntry, beginInfo: SyncTaskBeginInfo) {
+    open fun onGameEnd(entry: ChallengeEntry, endInfo: SyncTaskEndInfo) {
     }
 
     open fun onGameError(entry: ChallengeEntry, endInfo: SyncTaskEndInfo) {
@@ -53,4 +53,19 @@ abstract class BaseAdView(
 
     open fun onCommand(reward: VideoAdRewardInfo) {
     }
+
+    open fun onResumeGame(entry: ChallengeEntry?) {
+    }
+
+    open fun onArpuThreshold(isReached: Boolean) {
+    }
+
+    open fun onSpeedPassFinish() {
+    }
+
+    open fun onInterrupted() {
+    }
+
+    /** Whether the page shows a splash ad before the game. */
+    open fun isSplashRequired(): Boolean = false
 }

@@ -1,7 +1,9 @@
 package unnamed
 
-open class BaseState(private val itemType: Int) : ItemType2 {
-    override fun getItemType(): Int {
-        return itemType
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemType2
+
+open class BaseState(private val type: Int) : ItemType2 {
+    override val itemType: Int get() {
+        return type
     }
 }

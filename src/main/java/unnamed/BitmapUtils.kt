@@ -15,6 +15,9 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import com.blankj.utilcode.util.RomUtils
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
@@ -89,10 +92,10 @@ object BitmapUtils {
 
     suspend fun loadBitmap(context: Context, url: String): Bitmap? {
         return suspendCoroutine { continuation ->
-            ImageLoader.E(context)
-                .t()
+            ImageLoader.with(context)
+                .asBitmap()
                 .load(url)
-                .j1(BitmapTarget(continuation))
+                .into(BitmapTarget(continuation))
         }
     }
 
@@ -118,7 +121,6 @@ object BitmapUtils {
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
-            super.onLoadCleared(placeholder)
             resumeOnce(null)
         }
     }
@@ -152,7 +154,7 @@ object BitmapUtils {
      * @return 是否支持
      */
     fun supportsPinWidget(): Boolean {
-        val appWidgetManager = AppWidgetManager.getInstance(AppConfig.J())
+        val appWidgetManager = AppWidgetManager.getInstance(AppConfig.getContext())
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 && (RomUtils.isHuawei()
                 || RomUtils.isOppo()

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
+import org.greenrobot.eventbus.EventBus
 import unnamed.ChallengeEntry.VipStatus
 
 data class CountdownState(

@@ -252,8 +252,18 @@ public class EventLogger {
         return event(eventName);
     }
 
+    public static void track(String eventName, JSONObject params) {
+        log(eventName, params);
+    }
+
     public static void track(String message) {
         reportMessage(message);
+    }
+
+    /** Reports a game page's scene status with the game and its count of plays today. */
+    public static void reportSceneStatus(String status, String gameId, String gameName, int todayCount) {
+        event(status).putString(StringDecoder.decode(""), gameId).putString(StringDecoder.decode(""), gameName)
+                .putInt(StringDecoder.decode(""), todayCount).report();
     }
 
     public static void log(String message) {

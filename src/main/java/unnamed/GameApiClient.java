@@ -95,12 +95,12 @@ public class GameApiClient {
         }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
-    public static void fetchStartupConfig(@NonNull ResponseCallback<StartupConfig> callback) {
+    public static void fetchStartupConfig(@NonNull ResponseCallback<TiktokListResponse> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            StartupConfig cfg = KotlinxSerializationUtils.Companion.getJson().decodeFromString(StartupConfig.Companion.serializer(), raw);
+            TiktokListResponse cfg = KotlinxSerializationUtils.Companion.getJson().decodeFromString(TiktokListResponse.Companion.serializer(), raw);
             callback.onResult(true, cfg, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -108,12 +108,12 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchHomeConfig(@NonNull ResponseCallback<HomeConfig> callback) {
+    public static void fetchHomeConfig(@NonNull ResponseCallback<GuildsConfigData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            HomeConfig cfg = KotlinxSerializationUtils.Companion.getJson().decodeFromString(HomeConfig.Companion.serializer(), raw);
+            GuildsConfigData cfg = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildsConfigData.Companion.serializer(), raw);
             callback.onResult(true, cfg, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -138,12 +138,12 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchTaskList(@NonNull ResponseCallback<TaskListData> callback) {
+    public static void fetchTaskList(@NonNull ResponseCallback<OutsideSearchInfo> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            TaskListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(TaskListData.Companion.serializer(), raw);
+            OutsideSearchInfo out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(OutsideSearchInfo.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -331,13 +331,13 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchMessageList(@NonNull ResponseCallback<GameRoundInfo> callback) {
+    public static void fetchMessageList(@NonNull ResponseCallback<Boolean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                GameRoundInfo data = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameRoundInfo.Companion.serializer(), raw);
+                boolean data = response.optBoolean(StringDecoder.decode(""), false);
                 callback.onResult(true, data, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -522,13 +522,13 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchSubscribeList(@NonNull ResponseCallback<SubscribeListData> callback) {
+    public static void fetchSubscribeList(@NonNull ResponseCallback<AllowCreateData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                SubscribeListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(SubscribeListData.Companion.serializer(), raw);
+                AllowCreateData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(AllowCreateData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -548,13 +548,13 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchRecommendList(@NonNull ResponseCallback<RecommendListData> callback) {
+    public static void fetchRecommendList(@NonNull ResponseCallback<GuildsApplyAuditData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                RecommendListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(RecommendListData.Companion.serializer(), raw);
+                GuildsApplyAuditData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildsApplyAuditData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -578,7 +578,7 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchItemDetail(Long id, String title, @NonNull ResponseCallback<ItemDetailData> callback) {
+    public static void fetchItemDetail(Long id, String title, @NonNull ResponseCallback<JoinGuildData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         try {
@@ -592,7 +592,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                ItemDetailData det = KotlinxSerializationUtils.Companion.getJson().decodeFromString(ItemDetailData.Companion.serializer(), raw);
+                JoinGuildData det = KotlinxSerializationUtils.Companion.getJson().decodeFromString(JoinGuildData.Companion.serializer(), raw);
                 callback.onResult(true, det, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -616,7 +616,7 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchByIds(List<Long> ids, @NonNull ResponseCallback<IdQueryResult> callback) {
+    public static void fetchByIds(List<Long> ids, @NonNull ResponseCallback<GuildApplyInfoData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         try {
@@ -633,7 +633,7 @@ public class GameApiClient {
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                IdQueryResult out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(IdQueryResult.Companion.serializer(), raw);
+                GuildApplyInfoData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildApplyInfoData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -657,13 +657,13 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchCategoryList(@NonNull ResponseCallback<CategoryListData> callback) {
+    public static void fetchCategoryList(@NonNull ResponseCallback<GuildsRecommendData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                CategoryListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CategoryListData.Companion.serializer(), raw);
+                GuildsRecommendData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildsRecommendData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -674,13 +674,13 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchRankList(int page, int size, @NonNull ResponseCallback<RankListData> callback) {
+    public static void fetchRankList(int page, int size, @NonNull ResponseCallback<GuildPageResponse> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                RankListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(RankListData.Companion.serializer(), raw);
+                GuildPageResponse out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildPageResponse.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -862,6 +862,37 @@ public class GameApiClient {
         }).build()).send();
     }
 
+    /** The link that shares a video, built by the server from the encrypted payload; "" when none. */
+    public static void requestShareUrl(String payload, @NonNull ResponseCallback<String> callback) {
+        String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
+        JSONObject body = new JSONObject();
+        try {
+            body.put(StringDecoder.decode(""), payload);
+        } catch (JSONException ignored) {
+        }
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+            String link = response != null ? response.optString("shareUrl", "") : "";
+            callback.onResult(!link.isEmpty(), link, StringDecoder.decode(""), "");
+        }).onError(err -> {
+            String m = err != null ? err.getMessage() : "";
+            callback.onResult(false, "", StringDecoder.decode(""), m);
+        }).build()).send();
+    }
+
+    /** The newest version of the app and how to take it (VersionUpgradeVo.upgradeType). */
+    public static void fetchVersionUpgrade(@NonNull ResponseCallback<VersionUpgradeVo> callback) {
+        String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
+        JSONObject body = new JSONObject();
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+            String raw = response.toString();
+            VersionUpgradeVo out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(VersionUpgradeVo.Companion.serializer(), raw);
+            callback.onResult(true, out, StringDecoder.decode(""), "");
+        }).onError(err -> {
+            String m = err != null ? err.getMessage() : "";
+            callback.onResult(false, null, StringDecoder.decode(""), m);
+        }).build()).send();
+    }
+
     public static void fetchVipInfo(@NonNull ResponseCallback<VipInfo> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
@@ -875,12 +906,12 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchTabContent(int page, int type, @NonNull ResponseCallback<TabContentData> callback) {
+    public static void fetchTabContent(int page, int type, @NonNull ResponseCallback<GameSearchData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
-            TabContentData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(TabContentData.Companion.serializer(), s);
+            GameSearchData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameSearchData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -927,13 +958,13 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchBoxList(@NonNull ResponseCallback<BoxListData> callback) {
+    public static void fetchBoxList(@NonNull ResponseCallback<MineGuildsData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
-                BoxListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(BoxListData.Companion.serializer(), raw);
+                MineGuildsData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(MineGuildsData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(false, null, StringDecoder.decode(""), "");
@@ -1025,12 +1056,12 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchCouponList(@NonNull ResponseCallback<CouponListData> callback) {
+    public static void fetchCouponList(@NonNull ResponseCallback<ClassifyListData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String raw = response.toString();
-            CouponListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CouponListData.Companion.serializer(), raw);
+            ClassifyListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(ClassifyListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
@@ -1068,13 +1099,13 @@ public class GameApiClient {
         }).build()).send();
     }
 
-    public static void fetchAdConfig(@NonNull ResponseCallback<AdConfigData> callback) {
+    public static void fetchAdConfig(@NonNull ResponseCallback<WelfareEnterPopData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null) {
                 String raw = response.toString();
-                AdConfigData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(AdConfigData.Companion.serializer(), raw);
+                WelfareEnterPopData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(WelfareEnterPopData.Companion.serializer(), raw);
                 callback.onResult(true, out, StringDecoder.decode(""), "");
             } else {
                 callback.onResult(true, null, StringDecoder.decode(""), "");
@@ -1173,6 +1204,47 @@ public class GameApiClient {
             e.printStackTrace();
             String m = e.getMessage();
             callback.onResult(false, null, StringDecoder.decode(""), m);
+            return;
+        }
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+            String raw = response.toString();
+            CategoryAreaData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CategoryAreaData.Companion.serializer(), raw);
+            callback.onResult(true, out, StringDecoder.decode(""), "");
+        }).onError(err -> {
+            String m = err != null ? err.getMessage() : "";
+            callback.onResult(false, null, StringDecoder.decode(""), m);
+        }).build()).send();
+    }
+
+    public static void fetchHotRecommendArea(long classifyId, String areaKey, @NonNull ResponseCallback<CategoryAreaData> callback) {
+        String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
+        JSONObject body = new JSONObject();
+        try {
+            body.put(StringDecoder.decode(""), classifyId);
+            body.put(StringDecoder.decode(""), areaKey);
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(false, null, StringDecoder.decode(""), e.getMessage());
+            return;
+        }
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+            String raw = response.toString();
+            CategoryAreaData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CategoryAreaData.Companion.serializer(), raw);
+            callback.onResult(true, out, StringDecoder.decode(""), "");
+        }).onError(err -> {
+            String m = err != null ? err.getMessage() : "";
+            callback.onResult(false, null, StringDecoder.decode(""), m);
+        }).build()).send();
+    }
+
+    public static void fetchActiveNewMore(String cursor, @NonNull ResponseCallback<CategoryAreaData> callback) {
+        String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
+        JSONObject body = new JSONObject();
+        try {
+            body.put(StringDecoder.decode(""), cursor);
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(false, null, StringDecoder.decode(""), e.getMessage());
             return;
         }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {

@@ -12,5 +12,13 @@ data class GameShowcase(
     val shareTitle: String = "",
     val shareContent: String = "",
     var isLiked: Boolean = false,
+    var likeCount: Int = 0,
     val product: GameV2Bean? = null,
-)
+) {
+    fun toggleLike() {
+        isLiked = !isLiked
+        likeCount = (likeCount + if (isLiked) 1 else -1).coerceAtLeast(0)
+    }
+
+    fun formatLikeCount(): String = likeCount.toString()
+}

@@ -5,6 +5,7 @@ import android.app.Application
 import com.blankj.utilcode.util.TimeUtils
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessGameProcessSdk
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
+import unnamed.StringDecoder as StringCipher
 
 object GameStorage {
 
@@ -564,5 +565,19 @@ object GameStorage {
     fun setIsWatchboot(status: Boolean, storeId: String) {
         MmkvProvider.getNamed(GameBusinessSdk.getApplication(), storeId)
             .putBoolean(StringCipher.decode(""), status)
+    }
+
+    /** The process mode set on the debug screen: 0 follows the server switch, 2 runs games in their own process. */
+    fun getCounterDefault(): Int {
+        return MmkvProvider.getDefault(GameBusinessSdk.getApplication()).getInt(StringCipher.decode(""), 0)
+    }
+
+    fun setPrimaryInt(mode: Int) {
+        MmkvProvider.getDefault(GameBusinessSdk.getApplication()).putInt(StringCipher.decode(""), mode)
+    }
+
+    /** The red packet sidebar's guide has been shown. */
+    fun markSecondaryFlag() {
+        MmkvProvider.getDefault(GameBusinessSdk.getApplication()).putBoolean(StringCipher.decode(""), true)
     }
 }

@@ -23,6 +23,9 @@ object Logger2 {
     fun log(tag: String?, msg: String?) = info(tag, msg)
 
     @JvmStatic
+    fun print(tag: String?, msg: String?) = info(tag, msg)
+
+    @JvmStatic
     fun info(msg: String?) = info(TAG, msg)
 
     @JvmStatic
@@ -32,6 +35,15 @@ object Logger2 {
 
     @JvmStatic
     fun debug(msg: String?) = debug(TAG, msg)
+
+    @JvmStatic
+    fun d(msg: String?) = debug(TAG, msg)
+
+    @JvmStatic
+    fun e(msg: String?) = error(TAG, msg)
+
+    @JvmStatic
+    fun i(msg: String?) = info(TAG, msg)
 
     @JvmStatic
     fun debug(tag: String?, msg: String?) {
@@ -58,4 +70,13 @@ object Logger2 {
     fun error(tag: String?, msg: String?) {
         Log.e(tag ?: TAG, msg.orEmpty())
     }
+
+    @JvmStatic
+    fun logSystem(msg: String?) = info(TAG, msg)
+
+    @JvmStatic
+    fun logWithTag(tag: String?, msg: String?) = info(tag, msg)
+
+    @JvmStatic
+    fun logError(msg: String?) = error(TAG, msg)
 }

@@ -3,49 +3,49 @@ package unnamed
 import org.json.JSONObject
 
 data class PropsSceneParams constructor(
-        val title: String = "",
-        val subtitle: String = "",
-        val pageCount: Int = 0,
-        val author: String = "",
+        val requestTitle: String = "",
+        val requestBtnText: String = "",
+        val minLevel: Int = 0,
+        val receiveTitle: String = "",
         val coverUrl: String = "",
         val language: String = "",
-        val rating: Int = 0,
-        val preview: Preview? = null,
-        val summary: Summary? = null,
-        val pages: Array<Array<Double>> = emptyArray(),
-        val extras: JSONObject = JSONObject()
+        val sceneType: Int = 0,
+        val redBag: Preview? = null,
+        val propsItem: Summary? = null,
+        val tipsRateArray: Array<Array<Double>> = emptyArray(),
+        val params: JSONObject = JSONObject()
 ) {
 
-    fun getExtra(key: String): Any? {
-        return this.extras.opt(key)
+    fun getParam(key: String): Any? {
+        return this.params.opt(key)
     }
 
-    // subtitle, pageCount, author and coverUrl take no part in equality
+    // requestBtnText, minLevel, receiveTitle and coverUrl take no part in equality
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
         other as PropsSceneParams
 
-        if (title != other.title) return false
+        if (requestTitle != other.requestTitle) return false
         if (language != other.language) return false
-        if (rating != other.rating) return false
-        if (preview != other.preview) return false
-        if (summary != other.summary) return false
-        if (!pages.contentDeepEquals(other.pages)) return false
-        if (extras != other.extras) return false
+        if (sceneType != other.sceneType) return false
+        if (redBag != other.redBag) return false
+        if (propsItem != other.propsItem) return false
+        if (!tipsRateArray.contentDeepEquals(other.tipsRateArray)) return false
+        if (params != other.params) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
+        var result = requestTitle.hashCode()
         result = 31 * result + language.hashCode()
-        result = 31 * result + rating
-        result = 31 * result + (preview?.hashCode() ?: 0)
-        result = 31 * result + (summary?.hashCode() ?: 0)
-        result = 31 * result + pages.contentDeepHashCode()
-        result = 31 * result + extras.hashCode()
+        result = 31 * result + sceneType
+        result = 31 * result + (redBag?.hashCode() ?: 0)
+        result = 31 * result + (propsItem?.hashCode() ?: 0)
+        result = 31 * result + tipsRateArray.contentDeepHashCode()
+        result = 31 * result + params.hashCode()
         return result
     }
 

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatchActivity
 import java.math.RoundingMode
+import unnamed.DispatchExtra as LaunchParams
 
 object ShortcutHelper {
     private fun qualifyId(id: String): String = AppUtils.getAppPackageName() + "." + id
@@ -33,7 +34,7 @@ object ShortcutHelper {
         )
 
         if (FlagChecker
-                .checkFlag(
+                .isMatch(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
@@ -68,7 +69,7 @@ object ShortcutHelper {
             )
         )
         var amount: String
-        val ratio = UserCenter.pass().ratio
+        val ratio = UserDataStore.getInstance().ratio
         amount = if (ratio < 1) {
             StringDecoder.decode("")
         } else {

@@ -31,7 +31,7 @@ data class ShowConfig(
 
     fun toText() = buildString {
         voList.forEach { item ->
-            when (item.type) {
+            when (item.sceneType) {
                 1 -> {
                     append(StringDecoder.decode(""))
                     append(item.params.opt(StringDecoder.decode("")))

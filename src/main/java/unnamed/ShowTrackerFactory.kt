@@ -4,6 +4,6 @@ import org.koin.java.KoinJavaComponent
 
 object ShowTrackerFactory {
     fun resolveService(selfPageId: String) : ShowTracker?{
-        return KoinJavaComponent.e().H(selfPageId)?.p(ShowTracker::class, null, null);
+        return KoinJavaComponent.getKoin().getScopeOrNull(selfPageId)?.getOrNull(ShowTracker::class, null, null);
     }
 }

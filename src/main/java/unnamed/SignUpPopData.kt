@@ -2,5 +2,12 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
+// 签到弹窗：今日可领取的现金
 @Serializable
-class SignUpPopData
+data class SignUpPopData(
+    val signCash: String = "",
+) {
+    fun isValid(): Boolean = signCash.isNotEmpty()
+
+    fun getCashText(): String = signCash
+}

@@ -8,4 +8,10 @@ import kotlinx.serialization.Serializable
 data class SpeedPassPopData(
     val id: Long = 0L,
     val games: List<GameV2Bean> = emptyList(),
-)
+    val speedPassPicUrl: String = "",
+) {
+    fun isValid(): Boolean = games.isNotEmpty()
+
+    // 全屏弹窗的图片
+    fun toDialogData(): String = speedPassPicUrl
+}

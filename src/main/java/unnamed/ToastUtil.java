@@ -16,4 +16,8 @@ public final class ToastUtil {
     public static int dimenToPx(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }
+
+    public static float dimenPx(Context context, int dimenRes) {
+        return context.getResources().getDimension(dimenRes);
+    }
 }

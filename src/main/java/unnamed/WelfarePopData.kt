@@ -2,5 +2,12 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
+// 福利中心弹窗
 @Serializable
-class WelfarePopData
+data class WelfarePopData(
+    val welfareImageUrl: String = "",
+) {
+    fun isValid(): Boolean = welfareImageUrl.isNotEmpty()
+
+    fun imageUrl(): String = welfareImageUrl
+}

@@ -15,15 +15,20 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * Stand-in for the game's backend server: a small HTTP server on loopback. The app's request paths
  * and body keys are hidden, so requests can't be told apart: every request gets one JSON document
  * (gameserver/data.json, its "answer", with "@games" standing for the list of games) that holds,
- * under their field names, the data each answer the app parses needs.
+ * under their field names, the data each answer the app parses needs. A request whose body holds one text
+ * (the words typed into a search) is answered with only the guilds whose name holds it.
  * start(port) is idempotent; setSubscribed switches the user between subscribed and normal;
- * setFailing makes every answer an HTTP 500.
+ * setFailing makes every answer an HTTP 500; setAnswer changes one field of the answer; answerNext sends
+ * a whole document to the next request only.
  */
 public final class GameServer {
     private static GameServer running;
@@ -31,6 +36,7 @@ public final class GameServer {
     private final HttpServer http;
     private final JsonObject answer;
     private volatile boolean failing;
+    private final Deque<String> nextAnswers = new ArrayDeque<>();
 
     private GameServer(int port) throws IOException {
         try (Reader in = new InputStreamReader(GameServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
@@ -64,22 +70,59 @@ public final class GameServer {
         this.failing = failing;
     }
 
+    /** The next request (then the one after, for each call) gets this JSON document instead of the answer. */
+    public synchronized void answerNext(String json) {
+        nextAnswers.add(json);
+    }
+
+    /** Sets one field of the answer to the given JSON (tests shape the server's data with it). */
+    public synchronized void setAnswer(String field, String json) {
+        answer.add(field, JsonParser.parseString(json));
+    }
+
     public synchronized void setSubscribed(boolean subscribed) {
         answer.addProperty("oasasFlag", subscribed);
         answer.addProperty("oasas", subscribed);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        exchange.getRequestBody().readAllBytes();
+        String words = typedWords(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         byte[] body;
         synchronized (this) {
-            body = (failing ? "{}" : answer.toString()).getBytes(StandardCharsets.UTF_8);
+            String next = nextAnswers.poll();
+            body = (failing ? "{}" : next != null ? next : answerFor(words).toString()).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(failing ? 500 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The words typed into a search: the request body's one value, when it is text (its keys are hidden, all ""). */
+    private static String typedWords(String request) {
+        try {
+            JsonElement value = JsonParser.parseString(request).getAsJsonObject().get("");
+            return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() ? value.getAsString() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A search by typed words finds the guilds whose name holds them. */
+    private JsonObject answerFor(String words) {
+        if (words == null || !answer.has("guilds")) {
+            return answer;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement guild : answer.getAsJsonArray("guilds")) {
+            if (guild.getAsJsonObject().get("name").getAsString().toLowerCase(Locale.ROOT).contains(words.toLowerCase(Locale.ROOT))) {
+                found.add(guild);
+            }
+        }
+        JsonObject filtered = answer.deepCopy();
+        filtered.add("guilds", found);
+        return filtered;
     }
 
     private static JsonElement fill(JsonElement element, JsonArray games) {

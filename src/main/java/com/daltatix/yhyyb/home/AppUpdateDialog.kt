@@ -16,12 +16,12 @@ import com.daltatix.yhyyb.databinding.DialogAppUpdateBinding
 
 import java.lang.ref.WeakReference
 
-import unnamed.ApkDownloadListener
-import unnamed.ApkDownloadTask
-import unnamed.ApkDownloader
+import com.liulishuo.filedownloader.FileDownloadListener as ApkDownloadListener
+import com.liulishuo.filedownloader.BaseDownloadTask as ApkDownloadTask
+import unnamed.AppDownloader as ApkDownloader
 import unnamed.EventLogger
 import unnamed.StringDecoder
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.Logger2
 import unnamed.ToastUtil
 import unnamed.VersionUpgradeVo
@@ -48,7 +48,7 @@ class AppUpdateDialog(
         currentDownloadTask?.let {
             Logger2.log(
                 StringDecoder.decode(""),
-                StringDecoder.decode("") + it.taskId()
+                StringDecoder.decode("") + it.id
             )
             it.cancel()
             ToastUtil.show(context, StringDecoder.decode(""))
@@ -67,8 +67,8 @@ class AppUpdateDialog(
             url,
             StringDecoder.decode(""),
             StringDecoder.decode(""),
-            object : ApkDownloadListener {
-                override fun onCompleted(task: ApkDownloadTask?) {
+            object : ApkDownloadListener() {
+                override fun completed(task: ApkDownloadTask?) {
                     val downloadFilePath = task?.path
                     Logger2.log(
                         StringDecoder.decode(""),
@@ -76,11 +76,11 @@ class AppUpdateDialog(
                     )
                     downloadFilePath ?: return
                     binding?.pbDownload?.setProgress(100f)
-                    ApkDownloader.install(downloadFilePath)
+                    ApkDownloader.openFile(downloadFilePath)
                     clearReference()
                 }
 
-                override fun onError(task: ApkDownloadTask?, e: Throwable?) {
+                override fun error(task: ApkDownloadTask?, e: Throwable?) {
                     Logger2.log(
                         StringDecoder.decode(""),
                         StringDecoder.decode("") + (e?.message ?: "")
@@ -90,14 +90,14 @@ class AppUpdateDialog(
                     clearReference()
                 }
 
-                override fun onPending(
+                override fun pending(
                     task: ApkDownloadTask?,
                     blockIndex: Int,
                     downloadBlockCount: Int
                 ) {
                 }
 
-                override fun onPaused(
+                override fun paused(
                     task: ApkDownloadTask?,
                     blockIndex: Int,
                     downloadBlockCount: Int
@@ -109,7 +109,7 @@ class AppUpdateDialog(
                     clearReference()
                 }
 
-                override fun onProgress(task: ApkDownloadTask?, blockIndex: Int, downloadBlockCount: Int) {
+                override fun progress(task: ApkDownloadTask?, blockIndex: Int, downloadBlockCount: Int) {
                     progress = blockIndex * 100f / downloadBlockCount
                     Logger2.log(
                         StringDecoder.decode(""),
@@ -118,20 +118,21 @@ class AppUpdateDialog(
                     binding?.pbDownload?.setProgress(progress)
                 }
 
-                override fun onWarn(task: ApkDownloadTask?) {
+                override fun warn(task: ApkDownloadTask?) {
                 }
 
                 private fun clearReference() {
                     currentDownloadTask = null
                 }
 
-            }
+            },
+            false
         )
         try {
             val task = downloadTask.getOrThrow()
             Logger2.log(
                 StringDecoder.decode(""),
-                StringDecoder.decode("") + task.taskId()
+                StringDecoder.decode("") + task.id
             )
             currentDownloadTask = task
         } catch (e: Exception) {
@@ -240,9 +241,9 @@ class AppUpdateDialog(
             }
             val dialog = AppUpdateDialog(context, vo, callback)
             val builder = MessageDialog.Builder(context)
-                .cancelOnBackPressed(false)
-                .cancelOnTouchOutside(false)
-                .backgroundColor(Color.parseColor(StringDecoder.decode(""))).asCustom(dialog)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor(StringDecoder.decode(""))).asCustom(dialog)
             builder.show()
             dialog.show()
             weakDialog = WeakReference(dialog)

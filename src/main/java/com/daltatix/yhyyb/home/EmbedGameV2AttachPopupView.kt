@@ -12,10 +12,10 @@ import com.daltatix.yhyyb.databinding.DialogEmbedGame2Binding
 import kotlin.jvm.JvmOverloads
 import unnamed.AccountManager
 import unnamed.EventLogger
-import unnamed.GameInfo
-import unnamed.ImageLoader
-import unnamed.RequestOptions
-import unnamed.RoundedCorners
+import com.daltatix.yhyyb.bean.LastGameDetail as GameInfo
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.StringDecoder
 
 class EmbedGameV2AttachPopupView @JvmOverloads constructor(
@@ -74,7 +74,7 @@ class EmbedGameV2AttachPopupView @JvmOverloads constructor(
             StringDecoder.decode("") + id +
                 StringDecoder.decode("") + name
         )
-        AccountManager.getInstance().continueGame(id, name)
+        AccountManager.getInstance().launchGame(id, name)
 
         EventLogger.builder(StringDecoder.decode(""))
             .putString(StringDecoder.decode(""), StringDecoder.decode(""))

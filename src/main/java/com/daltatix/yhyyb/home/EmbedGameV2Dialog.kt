@@ -18,10 +18,10 @@ import com.daltatix.yhyyb.databinding.ItemGameTiktokBinding
 import java.lang.ref.WeakReference
 import unnamed.AccountManager
 import unnamed.EventLogger
-import unnamed.ImageLoader
-import unnamed.MessageDialog
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaAnimator
+import com.bumptech.glide.Glide as ImageLoader
+import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -80,7 +80,7 @@ class EmbedGameV2Dialog constructor(
             itemPersonText.text = lastGameDetail.inPlayNumberStr
 
             val headList = lastGameDetail.randomHeadUrls;
-            gameScoreRatingBar.setRating(lastGameDetail.star,lastGameDetail.starScore)
+            gameScoreRatingBar.setData(lastGameDetail.star,lastGameDetail.starScore)
             if (headList.isNotEmpty()) {
                 loadHeadImg(headList[0], itemHeadImg1)
                 loadHeadImg(headList[0], itemHeadImg1)
@@ -183,7 +183,7 @@ class EmbedGameV2Dialog constructor(
                 StringDecoder.decode("") + id +
                     StringDecoder.decode("") + name
             )
-            AccountManager.getInstance().continueGame(id, name)
+            AccountManager.getInstance().launchGame(id, name)
             dismissCurrent()
 
             if (videoMode) {

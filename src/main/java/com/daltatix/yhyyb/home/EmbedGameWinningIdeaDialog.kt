@@ -11,8 +11,8 @@ import com.daltatix.yhyyb.databinding.DialogEmbedGameWinningIdeaBinding
 import java.lang.ref.WeakReference
 import unnamed.AccountManager
 import unnamed.EventLogger
-import unnamed.ImageLoader
-import unnamed.MessageDialog
+import com.bumptech.glide.Glide as ImageLoader
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 
@@ -39,7 +39,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
                     // 是否用户点击手机返回键取消弹窗
                     .dismissOnBackPressed(false)
                     // 弹框背景颜色
-                    .popupColor(Color.parseColor(
+                    .shadowBgColor(Color.parseColor(
                             StringDecoder.decode("")
                     ))
                     .asCustom(EmbedGameWinningIdeaDialog(context, gameAppId, gameName))
@@ -86,7 +86,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
             EventLogger.track(
                     StringDecoder.decode("") + gameAppId + StringDecoder.decode("") + gameName
             )
-            AccountManager.getInstance().saveWinningIdea(gameAppId, gameName)
+            AccountManager.getInstance().launchGame(gameAppId, gameName)
             dismissDialog()
             EventLogger.builder(StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))

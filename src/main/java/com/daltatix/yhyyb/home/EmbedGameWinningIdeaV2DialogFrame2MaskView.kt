@@ -56,7 +56,7 @@ class EmbedGameWinningIdeaV2DialogFrame2MaskView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         canvas?.drawColor(Color.parseColor(StringDecoder.decode("")))
-        val circleDiameterInPixel: Int = ToastUtil.dimenPx(context, R.dimen.wan_dp_78)
+        val circleDiameterInPixel: Int = ToastUtil.dimenToPx(context, R.dimen.wan_dp_78)
         val mPaint = getTargetPaint()
         canvas?.drawCircle(
                 rect.centerX(),
@@ -65,7 +65,7 @@ class EmbedGameWinningIdeaV2DialogFrame2MaskView @JvmOverloads constructor(
                 mPaint
         )
 
-        val bitmapSizeInPixel: Int = ToastUtil.dimenPx(context, R.dimen.wan_dp_116)
+        val bitmapSizeInPixel: Int = ToastUtil.dimenToPx(context, R.dimen.wan_dp_116)
         canvas?.drawBitmap(
                 getHighlightBitmap(),
                 rect.centerX() - bitmapSizeInPixel / 2f,

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemListEmbedGameWinningIdeaBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.WinningGameBean
 
 class EmbedGameWinningIdeaV2GameAdapter : BaseQuickAdapter<WinningGameBean, BaseViewHolder>(R.layout.item_list_embed_game_winning_idea) {

@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogEnhanceRedPacketDailyCashBinding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.SignUpPopData
 import unnamed.StringDecoder
 import unnamed.UserDataStore
@@ -42,7 +42,7 @@ class GameEnhancedRedPacketDailyCashDialog(context: Context,
                     // 是否用户点击手机返回键取消弹窗
                     .dismissOnBackPressed(false)
                     // 弹框背景颜色
-                    .popupColor(Color.parseColor(
+                    .shadowBgColor(Color.parseColor(
                             StringDecoder.decode("")
                     ))
                     .asCustom(dialog)

@@ -4,13 +4,24 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.app.Activity
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.biz.base.page.AbstractActivity
+import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.PageHomeBinding
+import com.daltatix.yhyyb.home.classification.GameClassificationFragment
+import com.daltatix.yhyyb.home.mine.MineFragment
+import com.daltatix.yhyyb.home.outside_jump.OutsideJumpGameFragment
+import com.daltatix.yhyyb.home.tiktok.TiktokFragment
+import com.daltatix.yhyyb.home.welfare.WelfareCenterFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConfig
 import unnamed.HomeTab
+import unnamed.ShortcutHelper
 import unnamed.SwitchTabEvent
 
 /**
@@ -40,7 +51,30 @@ class HomeActivity : AbstractActivity<PageHomeBinding>() {
     }
 
     /** The tabs, each with the page it shows. */
-    private val pages: List<Pair<HomeTab, () -> Fragment>> = listOf()
+    private val pages: List<Pair<HomeTab, () -> Fragment>> = listOf(
+        HomeTab("games", AppConfig.getContext().getString(R.string.tab_games), R.drawable.ic_tab_games, R.drawable.ic_tab_games,
+            R.drawable.ic_tab_games, AppConfig.getContext().getColor(R.color.home_tab_text),
+            AppConfig.getContext().getColor(R.color.home_tab_text_selected), AppConfig.getContext().getColor(R.color.home_tab_text)) to { OutsideJumpGameFragment() },
+        HomeTab("classification", AppConfig.getContext().getString(R.string.tab_classification), R.drawable.ic_tab_classification,
+            R.drawable.ic_tab_classification, R.drawable.ic_tab_classification, AppConfig.getContext().getColor(R.color.home_tab_text),
+            AppConfig.getContext().getColor(R.color.home_tab_text_selected), AppConfig.getContext().getColor(R.color.home_tab_text)) to { GameClassificationFragment(true) },
+        feedTab(TAB_TIKTOK, R.string.tab_tiktok, R.drawable.ic_tab_tiktok) to { TiktokFragment() },
+        feedTab(TAB_WELFARE, R.string.tab_welfare, R.drawable.ic_tab_welfare) to { WelfareCenterFragment.newInstance(TAB_WELFARE) },
+        feedTab(TAB_MINE, R.string.tab_mine, R.drawable.ic_tab_mine) to { MineFragment.newInstance() },
+    )
+
+    private fun feedTab(name: String, title: Int, icon: Int) = HomeTab(name, AppConfig.getContext().getString(title), icon, icon, icon,
+        AppConfig.getContext().getColor(R.color.home_tab_text), AppConfig.getContext().getColor(R.color.home_tab_text_selected),
+        AppConfig.getContext().getColor(R.color.home_tab_text))
+
+    private val homeVm by lazy { HomeVm.get(this) }
+
+    /** The app came back from the background: a hot start. */
+    private val appStatusListener = object : Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) = homeVm.hotStartBall(pages.getOrNull(current)?.first?.name)
+
+        override fun onBackground(activity: Activity?) {}
+    }
 
     private var current = -1
 
@@ -59,7 +93,21 @@ class HomeActivity : AbstractActivity<PageHomeBinding>() {
 
     override fun initData() {
         EventBus.getDefault().register(this)
+        ShortcutHelper.refreshShortcuts(application)
         showTab(tabIndex(intent.getStringExtra(EXTRA_TAB)) ?: 0)
+        observeHomePops(homeVm) { name -> tabIndex(name)?.let { showTab(it) } }
+        checkAppUpgrade()
+        homeVm.coldStartBallV2(false, false, intent.getStringExtra(EXTRA_TAB))
+        AppUtils.registerAppStatusChangedListener(appStatusListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeVm.homeActResume(pages.getOrNull(current)?.first?.name)
+    }
+
+    override fun onBackPressed() {
+        ExitDialogFragment.show(supportFragmentManager)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -69,6 +117,7 @@ class HomeActivity : AbstractActivity<PageHomeBinding>() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener)
         super.onDestroy()
     }
 

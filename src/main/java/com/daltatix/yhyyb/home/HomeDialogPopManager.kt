@@ -21,16 +21,16 @@ class HomeDialogPopManager private constructor() {
     }
     
     private fun preloadDialogs() {
-        EmbedGameV2Dialog.dismiss()
-        EmbedGameWinningIdeaDialog.dismiss()
+        EmbedGameV2Dialog.dismissCurrent()
+        EmbedGameWinningIdeaDialog.dismissDialog()
         EmbedGameWinningIdeaV2Dialog.dismiss()
         CPLGameGuideDialog.dismiss()
-        GameEnhancedRedPacketDailyCashDialog.dismiss()
-        SpeedPassDialog.dismiss()
-        SpeedPass2Dialog.dismiss()
+        GameEnhancedRedPacketDailyCashDialog.dismissDialog()
+        SpeedPassDialog.dismissCurrent()
+        SpeedPass2Dialog.dismissCurrent()
         CPLFastMakeDialog.dismiss()
         BrandPageDialog.dismiss()
-        WelfareCenterDialog.dismiss()
+        WelfareCenterDialog.dismissCurrent()
     }
     
     fun showBrandPage(context: Context, callback: BrandPageDialog.BrandPageCallback) {
@@ -58,7 +58,7 @@ class HomeDialogPopManager private constructor() {
         callback: GameEnhancedRedPacketDailyCashDialog.Callback
     ) {
         preloadDialogs()
-        GameEnhancedRedPacketDailyCashDialog.show(context, signUpData, callback)
+        GameEnhancedRedPacketDailyCashDialog.showDialog(context, signUpData, callback)
     }
     
     fun showEmbedGameV2(
@@ -67,7 +67,7 @@ class HomeDialogPopManager private constructor() {
         callback: EmbedGameV2Dialog.PlayMoreCallback
     ) {
         preloadDialogs()
-        EmbedGameV2Dialog.show(context, detail, false, callback)
+        EmbedGameV2Dialog.show26(context, detail, false, callback)
     }
     
     fun showEmbedGameV2Alt(
@@ -76,12 +76,12 @@ class HomeDialogPopManager private constructor() {
         callback: EmbedGameV2Dialog.PlayMoreCallback
     ) {
         preloadDialogs()
-        EmbedGameV2Dialog.show(context, detail, true, callback)
+        EmbedGameV2Dialog.show26(context, detail, true, callback)
     }
     
     fun showEmbedGameWinningIdea(context: Context, gameName: String, gameId: String) {
         preloadDialogs()
-        EmbedGameWinningIdeaDialog.show(context, gameName, gameId)
+        EmbedGameWinningIdeaDialog.showDialog(context, gameId, gameName)
     }
     
     fun showEmbedGameWinningIdeaV2(

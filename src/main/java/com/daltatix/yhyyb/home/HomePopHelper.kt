@@ -7,12 +7,13 @@ import com.daltatix.yhyyb.utils.WanUtil
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.AccountManager
-import unnamed.AdPopData
+import unnamed.WelfareEnterPopData as AdPopData
 import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.CplGuidePopData
@@ -27,7 +28,6 @@ import unnamed.SpeedPassPopData
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 import unnamed.WelfarePopData
-import unnamed.u06
 
 /**
  * 首页弹窗策略管理器，
@@ -36,15 +36,15 @@ import unnamed.u06
 class HomePopHelper {
 
     sealed class PopResult {
-        data class EmbedWinningPop(val data: EmbedWinningPopData) : PopResult()
+        data class ColdStartPop(val data: EmbedWinningPopData) : PopResult()
 
-        data class LastGamePop(val detail: LastGameDetail) : PopResult()
+        data class LastGamePop(val data: LastGameDetail) : PopResult()
 
         // 游戏引导弹窗（有数据）
         data class GameGuidePop(val data: CplGuidePopData) : PopResult()
 
         // 游戏引导弹窗（无数据回退）
-        object GameGuideFallback : PopResult()
+        object EmptyGuidePop : PopResult()
 
         // 签到
         data class BannerPop(val data: SignUpPopData) : PopResult()
@@ -57,21 +57,21 @@ class HomePopHelper {
 
         object DailyGuidePop : PopResult()
 
-        object FastMakeBallPop : PopResult()
+        object StartupPop : PopResult()
 
         // 福利中心
         data class WelfareCenterPop(val data: WelfarePopData) : PopResult()
 
-        data class AdPop(val data: AdPopData) : PopResult()
+        data class ActivityPop(val data: AdPopData) : PopResult()
     }
 
-    private val scope = CoroutineScope(u06.e())
+    private val scope = CoroutineScope(Dispatchers.Main)
     private var lastUrl = ""
 
     // ========== 公开 API ==========
 
     /** 冷启动弹窗检查 */
-    fun onColdStart(homeInitSwitchTab: String, callback: ResponseCallback<PopResult>) {
+    fun requestColdStartPop(homeInitSwitchTab: String, callback: ResponseCallback<PopResult>) {
         scope.launch {
             registerAdCallback(callback)
             if (homeInitSwitchTab == StringDecoder.decode("") || homeInitSwitchTab == StringDecoder.decode("") || homeInitSwitchTab == StringDecoder.decode(""))
@@ -92,7 +92,7 @@ class HomePopHelper {
             if (lastGameResult is PopResult.LastGamePop) {
                 Logger2.log(
                     StringDecoder.decode(""),
-                    StringDecoder.decode("") + lastGameResult.detail.productName
+                    StringDecoder.decode("") + lastGameResult.data.productName
                 )
                 callback.onResult(true, lastGameResult, "", "")
                 return@launch
@@ -109,7 +109,7 @@ class HomePopHelper {
             }
 
             val fastResult = fastMakeBall()
-            if (fastResult is PopResult.FastMakeBallPop) {
+            if (fastResult is PopResult.StartupPop) {
                 Logger2.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -151,14 +151,14 @@ class HomePopHelper {
     }
 
     /** 热启动弹窗检查 */
-    fun onHotStart(currentSwitchTab: String, callback: ResponseCallback<PopResult>) {
+    fun requestHotStartPop(currentSwitchTab: String, callback: ResponseCallback<PopResult>) {
         scope.launch {
             if (currentSwitchTab == StringDecoder.decode("") || currentSwitchTab == StringDecoder.decode("") || currentSwitchTab == StringDecoder.decode("")) return@launch
             val lastGameResult = fetchLastGame()
             if (lastGameResult is PopResult.LastGamePop) {
                 Logger2.log(
                     StringDecoder.decode(""),
-                    StringDecoder.decode("") + lastGameResult.detail.productName
+                    StringDecoder.decode("") + lastGameResult.data.productName
                 )
                 callback.onResult(true, lastGameResult, "", "")
                 return@launch
@@ -179,7 +179,7 @@ class HomePopHelper {
     }
 
     /** 首页恢复时的弹窗检查 */
-    fun onHomeActResume(currentSwitchTab: String, callback: ResponseCallback<PopResult>) {
+    fun requestResumePop(currentSwitchTab: String, callback: ResponseCallback<PopResult>) {
         scope.launch {
             registerAdCallback(callback)
             if (!AccountManager.getInstance().isSignUpPending()) return@launch
@@ -225,19 +225,19 @@ class HomePopHelper {
         }
     }
 
-    fun onDestroy() {
+    fun release() {
         scope.cancel()
     }
 
     // ========== 私有方法 — 业务弹窗 ==========
 
     private suspend fun fetchWelfareCenter(): PopResult? {
-        if (!FlagChecker.checkFlag(
+        if (!FlagChecker.isMatch(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
         ) return null
-        if (!UserDataStore.getInstance().isWelfareCenterEnabled()) return null
+        if (!UserDataStore.getInstance().isFlagWEnabled()) return null
 
         return suspendCoroutine { cont ->
             GameApiClient.fetchGameTags(WelfareCenterCallback(cont))
@@ -245,43 +245,43 @@ class HomePopHelper {
     }
 
     private fun fastMakeBall(): PopResult? {
-        return if (FlagChecker.checkFlag(
+        return if (FlagChecker.isMatch(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
-            ) && UserDataStore.getInstance().isFastMakeBallEnabled()
-        ) PopResult.FastMakeBallPop else null
+            ) && UserDataStore.getInstance().isFlagV()
+        ) PopResult.StartupPop else null
     }
 
     private suspend fun fetchDailyGuide(): PopResult.DailyGuidePop? {
         val today = TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""))
-        if (today == UserDataStore.getInstance().getDailyGuideDate()) return null
+        if (today == UserDataStore.getInstance().getLastDateU()) return null
 
         return suspendCoroutine { cont ->
             GameApiClient.fetchMessageList(DailyGuideCallback(cont))
         }
     }
 
-    private suspend fun fetchEmbedWinning(): PopResult.EmbedWinningPop? {
-        if (UserDataStore.getInstance().isEmbedWinningShown()) return null
+    private suspend fun fetchEmbedWinning(): PopResult.ColdStartPop? {
+        if (UserDataStore.getInstance().isFlagJ()) return null
 
         val data =
             AnalyticsManager.getInstance().getEmbedWinningData()
 
         if (data == null || !data.isValid()) return null
-        return PopResult.EmbedWinningPop(data)
+        return PopResult.ColdStartPop(data)
     }
 
 
     private suspend fun fetchGameGuide(): PopResult? {
         val user = UserDataStore.getInstance()
 
-        if (!user.isGameGuideShown()) {
+        if (!user.isFlagK()) {
             val result = suspendCoroutine<PopResult.GameGuidePop?> { cont ->
                 GameApiClient.fetchSubBanner(GameGuideCallback(cont))
             }
             if (result != null) return result
         }
-        if (user.shouldShowGameGuideFallback()) return PopResult.GameGuideFallback
+        if (user.isFlagL()) return PopResult.EmptyGuidePop
         return null
     }
 
@@ -298,7 +298,7 @@ class HomePopHelper {
                     StringDecoder.decode("") + clipboardText
                 )
                 lastUrl = clipboardText
-                val decryptStr = WanUtil.aesDecrypt(
+                val decryptStr = WanUtil.decrypt(
                     Regex(StringDecoder.decode("")).replaceFirst(clipboardText, ""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -362,7 +362,7 @@ class HomePopHelper {
     }
 
     private suspend fun fetchSignInPop(): PopResult? {
-        if (!UserDataStore.getInstance().isSignInPopEnabled()) return null
+        if (!UserDataStore.getInstance().isFlagQ()) return null
 
         return suspendCoroutine { cont ->
             GameApiClient.fetchNoticeList(BannerCallback(cont))
@@ -372,8 +372,8 @@ class HomePopHelper {
     private suspend fun fetchSpeedPass(): PopResult? {
         return suspendCoroutine { cont ->
             val user = UserDataStore.getInstance()
-            val fromFlag = user.isSpeedPassEnabled()
-            val storedDate = user.getLastSyncDate()
+            val fromFlag = user.isFlagR()
+            val storedDate = user.getLastDateS()
             val today = TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""))
             GameApiClient.postSwitchStatus(
                 !fromFlag && today != storedDate,
@@ -384,7 +384,7 @@ class HomePopHelper {
 
     private fun registerAdCallback(callback: ResponseCallback<PopResult>) {
         // 检查活动广告
-        if (!FlagChecker.checkFlag(
+        if (!FlagChecker.isMatch(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
@@ -398,7 +398,7 @@ class HomePopHelper {
                 )
                 callback.onResult(
                     true,
-                    PopResult.AdPop(data),
+                    PopResult.ActivityPop(data),
                     "",
                     ""
                 )
@@ -424,7 +424,7 @@ class HomePopHelper {
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
-        } else if (displayed is PopResult.GameGuideFallback) {
+        } else if (displayed is PopResult.EmptyGuidePop) {
             Logger2.log(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -437,7 +437,7 @@ class HomePopHelper {
     // ========== Callback 内部类 ==========
 
     private class GameGuideCallback(private val cont: Continuation<PopResult.GameGuidePop?>) :
-        ResponseCallback<Any> {
+        ResponseCallback<CplGuidePopData> {
         fun handleResult(success: Boolean, data: CplGuidePopData?, info: String?, message: String?) {
             if (success && data != null) {
                 if (data.items.isNotEmpty())
@@ -452,13 +452,13 @@ class HomePopHelper {
             }
         }
 
-        override fun onResult(success: Boolean, result: Any?, info: String?, message: String?) {
+        override fun onResponse(success: Boolean, result: CplGuidePopData?, info: String?, message: String?) {
             handleResult(success, (result as CplGuidePopData?), info, message)
         }
     }
 
     private class DailyGuideCallback(private val cont: Continuation<PopResult.DailyGuidePop?>) :
-        ResponseCallback<Any> {
+        ResponseCallback<Boolean> {
         fun handleResult(success: Boolean, show: Boolean?, info: String?, message: String?) {
             if (success && show == true) {
                 cont.resumeWith(Result.success(PopResult.DailyGuidePop))
@@ -467,13 +467,13 @@ class HomePopHelper {
             }
         }
 
-        override fun onResult(success: Boolean, result: Any?, info: String?, message: String?) {
+        override fun onResponse(success: Boolean, result: Boolean?, info: String?, message: String?) {
             handleResult(success, (result as Boolean?), info, message)
         }
     }
 
     private class LastGameCallback(private val cont: Continuation<PopResult?>) :
-        ResponseCallback<Any> {
+        ResponseCallback<LastGameDetail> {
         fun handleResult(success: Boolean, detail: LastGameDetail?, info: String?, message: String?) {
             if (success && detail != null) {
                 cont.resumeWith(Result.success(PopResult.LastGamePop(detail)))
@@ -486,13 +486,13 @@ class HomePopHelper {
             }
         }
 
-        override fun onResult(success: Boolean, result: Any?, info: String?, message: String?) {
+        override fun onResponse(success: Boolean, result: LastGameDetail?, info: String?, message: String?) {
             handleResult(success, (result as LastGameDetail?), info, message)
         }
     }
 
     private class BannerCallback(private val cont: Continuation<PopResult?>) :
-        ResponseCallback<Any> {
+        ResponseCallback<SignUpPopData> {
         fun handleResult(success: Boolean, data: SignUpPopData?, info: String?, message: String?) {
             if (success && data!!.isValid()) {
                 cont.resumeWith(Result.success(PopResult.BannerPop(data)))
@@ -501,7 +501,7 @@ class HomePopHelper {
             }
         }
 
-        override fun onResult(success: Boolean, result: Any?, info: String?, message: String?) {
+        override fun onResponse(success: Boolean, result: SignUpPopData?, info: String?, message: String?) {
             handleResult(success, (result as SignUpPopData?), info, message)
         }
     }
@@ -512,7 +512,7 @@ class HomePopHelper {
         private val today: String,
         private val stored: String
     ) :
-        ResponseCallback<Any> {
+        ResponseCallback<SpeedPassPopData> {
         fun handleResult(success: Boolean, data: SpeedPassPopData?, info: String?, message: String?) {
             if (success && data!!.isValid()) {
                 if (fromFlag) {
@@ -529,13 +529,13 @@ class HomePopHelper {
             }
         }
 
-        override fun onResult(success: Boolean, result: Any?, info: String?, message: String?) {
+        override fun onResponse(success: Boolean, result: SpeedPassPopData?, info: String?, message: String?) {
             handleResult(success, (result as SpeedPassPopData?), info, message)
         }
     }
 
     private class WelfareCenterCallback(private val cont: Continuation<PopResult?>) :
-        ResponseCallback<Any> {
+        ResponseCallback<WelfarePopData> {
         fun handleResult(success: Boolean, data: WelfarePopData?, info: String?, message: String?) {
             if (success && data != null && data.isValid()) {
                 cont.resumeWith(Result.success(PopResult.WelfareCenterPop(data)))
@@ -544,7 +544,7 @@ class HomePopHelper {
             }
         }
 
-        override fun onResult(success: Boolean, result: Any?, info: String?, message: String?) {
+        override fun onResponse(success: Boolean, result: WelfarePopData?, info: String?, message: String?) {
             handleResult(success, (result as WelfarePopData?), info, message)
         }
     }

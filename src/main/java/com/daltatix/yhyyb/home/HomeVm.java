@@ -162,7 +162,7 @@ public class HomeVm extends ViewModel {
     public void hotStartBall(@Nullable String source) {
         if (UserDataStore.getInstance().isPremium()) return;
         // 升级弹窗或游戏脑洞弹窗已展示时不请求弹窗
-        if (AppUpdateDialog.Companion.hasShown() || EmbedGameWinningIdeaV2Dialog.Companion.hasShown()) {
+        if (AppUpdateDialog.Companion.isShowing() || EmbedGameWinningIdeaV2Dialog.Companion.hasShown()) {
             return;
         }
         checkCplReward();

@@ -13,8 +13,8 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogSpeedPass2Binding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
-import unnamed.ImageLoader
-import unnamed.MessageDialog
+import com.bumptech.glide.Glide as ImageLoader
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.SpeedPassPopData
 import unnamed.StringDecoder
 import unnamed.UserDataStore

@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogSpeedPassBinding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 

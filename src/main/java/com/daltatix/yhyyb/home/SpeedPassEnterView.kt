@@ -31,7 +31,7 @@ class SpeedPassEnterView @JvmOverloads constructor(
     }
 
     fun show() {
-        if (FlagChecker.check(StringDecoder.decode(""), StringDecoder.decode(""))) return
+        if (FlagChecker.isMatch(StringDecoder.decode(""), StringDecoder.decode(""))) return
         if (visibility == VISIBLE) return
         visibility = VISIBLE
         scaleAnim = ValueAnimator.ofFloat(1f, 1.08f).apply {

@@ -11,7 +11,7 @@ import com.daltatix.yhyyb.databinding.LayoutWelfareCenterEnterUiBinding
 import java.util.concurrent.TimeUnit
 import unnamed.StringDecoder
 import unnamed.ToastUtil
-import unnamed.WelfareCenterBean
+import unnamed.WelfareEnterPopData as WelfareCenterBean
 
 /**
  * Entry view that shows a countdown while remainMillis is positive and a plain text label

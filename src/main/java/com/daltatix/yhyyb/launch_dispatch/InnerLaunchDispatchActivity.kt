@@ -10,9 +10,8 @@ import com.daltatix.yhyyb.databinding.PageLaunchDispatchBinding
 import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.splash.NewSplashActivity
 import com.daltatix.yhyyb.utils.KotlinxSerializationUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventLogger
-import unnamed.LazyFactory
 import unnamed.StringDecoder
 import unnamed.SwitchTabEvent
 import unnamed.AccountManager
@@ -42,7 +41,7 @@ class InnerLaunchDispatchActivity :
         }
     }
 
-    private val TAG: String by LazyFactory.create {
+    private val TAG: String by lazy {
         this.javaClass.simpleName
     }
 
@@ -80,15 +79,15 @@ class InnerLaunchDispatchActivity :
                 return@post
             }
 
-            val dispatch = InnerLaunchDispatcher.dispatcher
-            dispatch.router.prepare(intent)
+            val dispatch = InnerLaunchDispatcher.getInstance()
+            dispatch.prepare(intent)
 
-            val route = dispatch.router.resolve(intent2)
+            val route = dispatch.resolve(intent2)
             when (route) {
                 is InnerLaunchDispatcher.Route.Splash,
                 is InnerLaunchDispatcher.Route.SplashFallback,
                     -> {
-                    NewSplashActivity.start(this, intent2)
+                    NewSplashActivity.launch(this, intent2)
                 }
 
                 is InnerLaunchDispatcher.Route.HomeTab -> {

@@ -152,6 +152,17 @@ public class WanUtil {
         openWebPage(context, url);
     }
 
+    /** An outside game's page, for one of its periods. */
+    public static void openWebPageP(Context context, String from, Long periodId, String extra) {
+        String url = formatUrl(ApiUrls.DETAIL_PAGE, from, buildCommonParams(context), periodId, extra);
+        openWebPage(context, url);
+    }
+
+    /** A guild's page, at the address the guild gives. */
+    public static void openWebPageT(Context context, String from, String jumpUrl) {
+        openWebPostPage(context, jumpUrl, from);
+    }
+
     public static void openCenterPage(Context context, String centerType) {
         String url = formatUrl(ApiUrls.CENTER_PAGE, buildCommonParams(context), centerType);
         openWebPage(context, url);

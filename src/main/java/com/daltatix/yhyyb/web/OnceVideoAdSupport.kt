@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import unnamed.AdContainerConfig
 import unnamed.AdData
 import unnamed.AdErrorInfo
@@ -17,31 +18,33 @@ import unnamed.AdInfo
 import unnamed.AdPlacement
 import unnamed.AdRewardInfo
 import unnamed.AdTracker
-import unnamed.CoroutineScopeFactory
 import unnamed.FeedAd
 import unnamed.FeedAdListener
-import unnamed.Logger3
+import unnamed.Logger2 as Logger3
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
 abstract class OnceVideoAdSupport(private val loadOverTime: Long = 0) {
     private var tipsView: EcpmTipsView? = null
-    private val scope: CoroutineScope = CoroutineScopeFactory.create(Dispatchers.Default)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     private var adLoader: FeedAd? = null
     private var loadJob: Job? = null
     private var adReady = false
 
-    fun loadAd(activity: Activity, placementId: String) {
-        val adLoader = FeedAd(activity, AdPlacement(placementId), AdContainerConfig())
-        adLoader.setListener(object : FeedAdListener() {
+    fun loadAd(activity: Activity, placementId: String, gameAppId: String = "", gameAppName: String = "") {
+        val config = AdContainerConfig().apply {
+            setExtraParams(JSONObject().put(StringDecoder.decode(""), gameAppId).put(StringDecoder.decode(""), gameAppName))
+        }
+        val adLoader = FeedAd(activity, AdPlacement(placementId), config)
+        adLoader.setAdListener(object : FeedAdListener() {
             private var adData: AdData? = null
             override fun onAdLoaded() {
                 if (!adReady) {
                     loadJob?.cancel()
-                    val price = adLoader.adInfo?.price() ?: 0.0
-                    val name = adLoader.adDetail?.name() ?: StringDecoder.decode("")
-                    onAdLoaded2(name, adLoader.adInfo?.sourceType()?.type ?: -1, price)
+                    val price = adLoader.adInfo?.ecpm ?: 0.0
+                    val name = adLoader.adInfo?.sourceName ?: StringDecoder.decode("")
+                    onAdLoaded2(name, adLoader.adInfo?.sourceType?.type ?: -1, price)
                 }
             }
 
@@ -54,9 +57,9 @@ abstract class OnceVideoAdSupport(private val loadOverTime: Long = 0) {
 
             override fun onAdReady() {
                 // 记录
-                var sourceType = adLoader.adInfo?.sourceType()
+                var sourceType = adLoader.adInfo?.sourceType
                 if (sourceType == AdSourceType.REWARD_VIDEO) {
-                    val adId = adLoader.adInfo?.adId() ?: ""
+                    val adId = adLoader.adInfo?.adId ?: ""
                     AdTracker.onRewardVideo(adId = adId)
                 }
                 //准备完成，使用包装过的AdData回调
@@ -66,7 +69,7 @@ abstract class OnceVideoAdSupport(private val loadOverTime: Long = 0) {
                         adInfo,
                         placementId,
                         placementId,
-                        adLoader.adDetail?.id() ?: ""
+                        adLoader.adInfo?.sourceId ?: ""
                     )
                     this.adData = adData
                     if (adData != null) {
@@ -79,8 +82,8 @@ abstract class OnceVideoAdSupport(private val loadOverTime: Long = 0) {
                             tipsView = EcpmTipsView(activity)
                         }
                         val text =
-                            StringDecoder.decode("") + it.price()
-                        tipsView?.showText(text, it.sourceType())
+                            StringDecoder.decode("") + it.ecpm
+                        tipsView?.showText(text, it.sourceType)
                     }
                 }
             }
@@ -100,7 +103,7 @@ abstract class OnceVideoAdSupport(private val loadOverTime: Long = 0) {
                 AdTracker.onClose()
                 if (GameBusinessSdk.isDebugMode()) {
                     tipsView?.hide()
-                    if (adLoader.adInfo?.sourceType() == AdSourceType.REWARD_VIDEO) {
+                    if (adLoader.adInfo?.sourceType == AdSourceType.REWARD_VIDEO) {
                         val text = StringDecoder.decode(
                             if (rewarded) "" else ""
                         )
@@ -112,17 +115,18 @@ abstract class OnceVideoAdSupport(private val loadOverTime: Long = 0) {
                 }
             }
 
-            override fun onAdShowed() {}
+            override fun onAdShowed() {
+                adLoader.adInfo?.let { onAdShowed2(it) }
+            }
 
             override fun onVideoFinished() {}
 
-            override fun onRewardFinish(info: AdRewardInfo?) {}
+            override fun onRewardFinish(info: AdRewardInfo?) {
+                if (shouldRequestReward()) onRewardVerify(adData, info?.isVerified ?: false)
+            }
 
             override fun onAdExposed() {}
 
-            override fun onVideoPlayFailed(error: AdErrorInfo?) {}
-
-            override fun onSkippedVideo() {}
         })
         this.adLoader = adLoader
         //启动预加载超时
@@ -177,6 +181,19 @@ abstract class OnceVideoAdSupport(private val loadOverTime: Long = 0) {
     @MainThread
     open fun onAdShowError(adInfo: AdInfo?, error: AdErrorInfo?) {
 
+    }
+
+    @MainThread
+    open fun onAdShowed2(adInfo: AdInfo) {
+    }
+
+    /** Whether a granted reward video reward is to be claimed. */
+    @MainThread
+    open fun shouldRequestReward(): Boolean = true
+
+    /** The reward video ended; verified tells whether the ad network granted its reward. */
+    @MainThread
+    open fun onRewardVerify(adData: AdData?, verified: Boolean) {
     }
     //</editor-fold>
 

@@ -9,9 +9,9 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.guide.GuideActivity
 import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.splash.SplashActivity
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventLogger
-import unnamed.ShortcutTabEvent
+import unnamed.ShortcutEvent as ShortcutTabEvent
 import unnamed.StringDecoder
 import unnamed.SwitchTabEvent
 

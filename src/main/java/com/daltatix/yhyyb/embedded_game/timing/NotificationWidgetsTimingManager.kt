@@ -59,7 +59,7 @@ object NotificationWidgetsTimingManager {
      */
     private fun cancelAlarm(type: OperationType) {
         // 使用 AppConfig.application() 获取全局唯一的 Application实例
-        val alarmManager = AppConfig.application().getSystemService(StringDecoder.decode("")) as AlarmManager
+        val alarmManager = AppConfig.getApplication().getSystemService(StringDecoder.decode("")) as AlarmManager
         val pendingIntent = createPendingIntent(type)
         alarmManager.cancel(pendingIntent)
     }
@@ -71,7 +71,7 @@ object NotificationWidgetsTimingManager {
      */
     private fun createPendingIntent(type: OperationType): PendingIntent {
         // 使用 AppConfig.application() 获取全局唯一的 Application实例
-        val context = AppConfig.application()
+        val context = AppConfig.getApplication()
         // 创建 Intent，并指定广播接收者组件
         val intent = Intent().apply {
             action = context.packageName + StringDecoder.decode("")  // 设置 Intent 的动作
@@ -96,7 +96,7 @@ object NotificationWidgetsTimingManager {
         cancelAlarm(type)
 
         // 使用 AppConfig.application() 获取全局唯一的 Application实例
-        val alarmManager = AppConfig.application().getSystemService(StringDecoder.decode("")) as AlarmManager
+        val alarmManager = AppConfig.getApplication().getSystemService(StringDecoder.decode("")) as AlarmManager
         val pendingIntent = createPendingIntent(type)
 
         // 根据 Android 版本设置定时任务
@@ -121,8 +121,8 @@ object NotificationWidgetsTimingManager {
             return
         }
         // 判断通知类型
-        val checkOp1 = FlagChecker.check(StringDecoder.decode(""),StringDecoder.decode(""))
-        val checkOp2 = FlagChecker.check(StringDecoder.decode(""),StringDecoder.decode(""))
+        val checkOp1 = FlagChecker.isMatch(StringDecoder.decode(""),StringDecoder.decode(""))
+        val checkOp2 = FlagChecker.isMatch(StringDecoder.decode(""),StringDecoder.decode(""))
 
         if (RomUtils.isHuawei()) {
             //如果是华为手机

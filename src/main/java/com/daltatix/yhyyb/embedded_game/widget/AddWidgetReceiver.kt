@@ -6,11 +6,11 @@ import android.content.Intent
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.AddWidgetEvent
-import unnamed.EventDispatcher
+import unnamed.StatusEvent as AddWidgetEvent
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import unnamed.EventLogger
 import unnamed.GameShortcut
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.StringDecoder
 
 /**
@@ -47,7 +47,7 @@ class AddWidgetReceiver: BroadcastReceiver() {
             bundle?.let {
                 val cid = bundle.getString(StringDecoder.decode("")) ?: ""
                 val addWidgetEvent = AddWidgetEvent(true, cid)
-                EventDispatcher.getInstance().post(addWidgetEvent)
+                EventDispatcher.getDefault().post(addWidgetEvent)
             }
             EventLogger.EventBuilder(StringDecoder.decode(""))
                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))

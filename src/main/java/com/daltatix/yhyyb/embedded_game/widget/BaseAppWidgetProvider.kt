@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.StringDecoder
 
 /**

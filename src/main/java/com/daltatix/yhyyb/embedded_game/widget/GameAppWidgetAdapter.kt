@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import unnamed.BaseAppWidgetAdapter
 import unnamed.EventLogger
-import unnamed.ImageLoader
-import unnamed.PageTemplatePositionMapping
+import com.bumptech.glide.Glide as ImageLoader
+import unnamed.DispatchExtra as PageTemplatePositionMapping
 import unnamed.StringDecoder
 import unnamed.UserDataStore
-import unnamed.ViewBitmapUtils
-import unnamed.WidgetInfo
+import unnamed.BitmapUtils as ViewBitmapUtils
+import unnamed.DesktopAppWidgetEntity as WidgetInfo
 
 internal class GameAppWidgetAdapter(appWidgetId: Int) : BaseAppWidgetAdapter(appWidgetId) {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, oldWidgetInfo: WidgetInfo) {
@@ -128,14 +128,14 @@ internal class GameAppWidgetAdapter(appWidgetId: Int) : BaseAppWidgetAdapter(app
 
         views.setImageViewBitmap(
             R.id.ivGame,
-            ViewBitmapUtils.viewToBitmap(root, view1Width, view1Height)
+            ViewBitmapUtils.captureView(root, view1Width, view1Height)
         )
 
         val root2 = LayoutInflater.from(context)
             .inflate(R.layout.layout_widget_game_entry_42_2, null)
         val view2Width = context.resources.getDimensionPixelSize(R.dimen.wan_dp_72)
         val view2Height = context.resources.getDimensionPixelSize(R.dimen.wan_dp_26)
-        views.setImageViewBitmap(R.id.ivToday, ViewBitmapUtils.viewToBitmap(root2, view2Width, view2Height))
+        views.setImageViewBitmap(R.id.ivToday, ViewBitmapUtils.captureView(root2, view2Width, view2Height))
 
         // 各点击区域使用不同的 requestCode
         val calculateNextRequestCode: (Int) -> Int = { pos -> (getAppWidgetId() + pos) }

@@ -8,10 +8,10 @@ import android.os.RemoteException
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.RomUtils
-import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.dualprocess.game.GameProcessActivity
 import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBridgeServiceController
+import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity
 
 import kotlin.LazyThreadSafetyMode
 
@@ -19,7 +19,7 @@ import unnamed.AppConfig
 import unnamed.GameStorage
 import unnamed.StringDecoder
 import unnamed.SwitchGameEvent
-import unnamed.rg6
+import org.greenrobot.eventbus.EventBus
 
 class GameContainerController {
     companion object {
@@ -41,7 +41,7 @@ class GameContainerController {
         if (isDualProcessEnabled()) {
             GameProcessActivity.start(topActivity, gameUrl, gameId, gameName)
         } else {
-            GameBusinessActivity.start(topActivity, gameUrl, gameId, gameName)
+            GameBusinessActivity.startGameBusiness(topActivity, gameUrl, gameId, gameName, "")
         }
     }
     
@@ -94,7 +94,7 @@ class GameContainerController {
             val isBridgeReady = GameBridgeServiceController.instance
                 .isBridgeReady()
             val isGameActivityExist = ActivityUtils.isActivityExistsInStack(
-                com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity::class.java
+                GameBusinessActivity::class.java
             )
             isBridgeReady || isGameActivityExist
         } else {
@@ -130,7 +130,7 @@ class GameContainerController {
      * 分发事件
      */
     fun dispatchEvent(key: String, data: String) {
-        rg6.f().q(
+        EventBus.getDefault().post(
             SwitchGameEvent(key, data)
         )
     }

@@ -41,7 +41,7 @@ class GameClassificationActivity :
      * silently loses that value.
      */
     override fun initView() {
-        val fragment = GameClassificationFragment(showTitle = false)
+        val fragment = GameClassificationFragment(isHomePage = false)
         val bundle = Bundle()
         // A missing id comes through as -1, and a missing name or subtitle comes through as an
         // empty string.

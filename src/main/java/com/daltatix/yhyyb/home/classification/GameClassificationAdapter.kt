@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2ClassificationBean
 import com.daltatix.yhyyb.databinding.ItemGameClassificationBinding
-import unnamed.GameClassificationItem
+import unnamed.ClassificationItem as GameClassificationItem
 import unnamed.StringDecoder
 
 class GameClassificationAdapter(private val callback: OnClassificationSelectedListener) :

@@ -15,7 +15,7 @@ import com.daltatix.yhyyb.databinding.LayoutGameListV2TabItemBinding
 import com.daltatix.yhyyb.databinding.PageGameClassificationBinding
 import com.daltatix.yhyyb.home.search.GameSearchActivity
 import com.daltatix.yhyyb.views.ViewPagerFragmentAdapter
-import unnamed.ClassificationTabItem
+import unnamed.ClassificationItem as ClassificationTabItem
 import unnamed.EventLogger
 import unnamed.StringDecoder
 
@@ -112,11 +112,11 @@ class GameClassificationFragment(private val isHomePage: Boolean = true) :
             val fragments = tabs.map {
                 if (it.bean.id == 10) {
                     GameClassificationOutsideJumpFragment(isHomePage).apply {
-                        setClassificationBean(it.bean)
+                        classificationBean = it.bean
                     }
                 } else {
                     GameClassificationListFragment(isHomePage).apply {
-                        setClassificationBean(it.bean)
+                        classificationBean = it.bean
                     }
                 }
             }

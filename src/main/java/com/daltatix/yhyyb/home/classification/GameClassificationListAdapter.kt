@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemGameListV2MoreBinding
-import unnamed.GameItem
+import unnamed.GameListItem.Game as GameItem
 import unnamed.GameListItem
-import unnamed.ImageLoader
-import unnamed.ImageRequestOptions
-import unnamed.LoadMoreModuleProvider
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreModuleProvider
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 
@@ -39,7 +39,7 @@ class GameClassificationListAdapter :
 
             itemBinding.tvGameName.text = gameItem.gameInfo.productName
 
-            itemBinding.gameScoreRatingBar.setScore(
+            itemBinding.gameScoreRatingBar.setData(
                 gameItem.gameInfo.star,
                 gameItem.gameInfo.starScore
             )

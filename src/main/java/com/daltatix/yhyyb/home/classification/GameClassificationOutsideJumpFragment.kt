@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.biz.base.page.ViewPagerLazyFragment
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.scwang.smartrefresh.header.MaterialHeader
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2ClassificationBean
@@ -21,7 +21,7 @@ import com.daltatix.yhyyb.home.withdraw.RedPacketWithdrawDialogFragment
 import com.daltatix.yhyyb.utils.ItemExposureOnScrollListener
 
 import unnamed.EventLogger
-import unnamed.GameLauncher
+import unnamed.AppDownloadManager
 import unnamed.Logger2
 import unnamed.StringDecoder
 
@@ -179,9 +179,9 @@ class GameClassificationOutsideJumpFragment @JvmOverloads constructor(private va
             if (!DebouncingUtils.isValid(view, 800)) return@setOnItemChildClickListener
             val bean = adapter.data[position] as? GameV2Bean ?: return@setOnItemChildClickListener
             if (view.id == R.id.tvGo) {
-                val isInstalled = GameLauncher.isInstalled(bean.packageName)
+                val isInstalled = AppDownloadManager.isAppInstalled(bean.packageName)
                 if (isInstalled) {
-                    GameLauncher.launch(bean.packageName)
+                    AppDownloadManager.openApp(bean.packageName)
                 } else {
                     model.requestGoodGameQuickDetail(bean.prdId, true)
                 }

@@ -46,8 +46,8 @@ class GameClassificationViewModel : ViewModel() {
      * 适配回调转换
      */
     private class CategoryListCallback(private val continuation: Continuation<List<GameV2ClassificationBean>>) :
-        ResponseCallback {
-        override fun onResult(success: Boolean, data: Any?, message: String?, code: String?) {
+        ResponseCallback<GameV2ClassificationResBean> {
+        override fun onResponse(success: Boolean, data: GameV2ClassificationResBean?, message: String?, code: String?) {
             val resData = data as GameV2ClassificationResBean?
             onCategoryResult(success, resData, message, code)
         }

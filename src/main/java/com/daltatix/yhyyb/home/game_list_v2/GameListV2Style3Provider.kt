@@ -20,9 +20,9 @@ import unnamed.Logger2
 import unnamed.StringDecoder
 import unnamed.Style3Item
 import unnamed.UserDataStore
-import unnamed.hj
-import unnamed.ks
-import unnamed.rp
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Hosts a horizontal strip of games inside one row of the outer list; it owns one inner adapter
@@ -42,7 +42,7 @@ class GameListV2Style3Provider(
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_game_list_v2_style_3
     }
 
@@ -135,9 +135,9 @@ class GameListV2Style3Provider(
         override fun convert(helper: BaseViewHolder, item: GameV2Bean) {
             val binding = ItemGameListV2ItemStyle3Binding.bind(helper.itemView)
             val itemDimen = context.resources.getDimensionPixelSize(R.dimen.wan_dp_12)
-            hj.E(helper.itemView.context).load(item.bannerUrl).a(
-                ks().J0(rp(itemDimen))
-            ).w(R.color.white).m1(binding.itemGameImg)
+            Glide.with(helper.itemView.context).load(item.bannerUrl).apply(
+                RequestOptions().transform(RoundedCorners(itemDimen))
+            ).placeholder(R.color.white).into(binding.itemGameImg)
             binding.itemPersonText.text = item.formatInPlayNumber() + StringDecoder.decode("yYuN0ZWQ3aie1aOY")
             binding.tvGameTitle.text = item.productName
             binding.tvGameSubTitle.text = "${item.appClassifyStrPlaceHolder()}·${item.simpleDesc}"
@@ -149,7 +149,7 @@ class GameListV2Style3Provider(
                 binding.itemAmountText.isVisible = true
                 binding.itemAmountText.text = item.displayIncome + StringDecoder.decode("yLS0")
             }
-            binding.gameScoreRatingBar.updateScore(item.star, item.starScore)
+            binding.gameScoreRatingBar.setData(item.star, item.starScore)
             val headImgList = item.randomHeadPortrait
             if (headImgList.isNotEmpty()) {
                 // Portraits repeat when fewer than four are available
@@ -162,11 +162,11 @@ class GameListV2Style3Provider(
         }
 
         private fun loadHeadImg(imgUrl: String, imageView: ImageView) {
-            hj.E(context)
+            Glide.with(context)
                 .load(imgUrl)
-                .v0(R.mipmap.default_head)
-                .w(R.mipmap.default_head)
-                .m1(imageView)
+                .error(R.mipmap.default_head)
+                .placeholder(R.mipmap.default_head)
+                .into(imageView)
         }
     }
 

@@ -18,9 +18,9 @@ import unnamed.Logger2
 import unnamed.StringDecoder
 import unnamed.Style4Item
 import unnamed.UserDataStore
-import unnamed.hj
-import unnamed.ks
-import unnamed.rp
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Hosts a vertical ranked list of games inside one row of the outer list; it owns one inner
@@ -40,7 +40,7 @@ class GameListV2Style4Provider(
         return 5
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_game_list_v2_style_4
     }
 
@@ -127,11 +127,11 @@ class GameListV2Style4Provider(
         override fun convert(helper: BaseViewHolder, item: GameV2Bean) {
             val binding = ItemGameListV2ItemStyle4Binding.bind(helper.itemView)
             val itemDimen = context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-            hj.E(helper.itemView.context).load(item.iconUrl).a(
-                ks().J0(rp(itemDimen))
-            ).w(R.drawable.bg_f4f4f4_c14).m1(binding.ivGameIcon)
+            Glide.with(helper.itemView.context).load(item.iconUrl).apply(
+                RequestOptions().transform(RoundedCorners(itemDimen))
+            ).placeholder(R.drawable.bg_f4f4f4_c14).into(binding.ivGameIcon)
             binding.tvGameName.text = item.productName
-            binding.gameScoreRatingBar.updateScore(item.star, item.starScore)
+            binding.gameScoreRatingBar.setData(item.star, item.starScore)
             binding.tvGameSubTitle.text = item.simpleDesc
             binding.tvGamePlayNum.text = item.formatInPlayNumber() + StringDecoder.decode("yYuN0qSb37qf")
             // Premium users never see the income; both views are set on every bind because

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemJointGameSearchResultListBinding
-import unnamed.ImageLoader
-import unnamed.LoadMoreProvider
+import com.bumptech.glide.Glide as ImageLoader
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreProvider
 import unnamed.PageRecord
 import unnamed.StringDecoder
 
@@ -30,7 +30,7 @@ class JointGameSearchListAdapter :
 
             item.type == 6 && product != null -> { //外部游戏
                 ImageLoader.with(holder.itemView.context)
-                    .load(product.iconUrlValue)
+                    .load(product.iconUrl)
                     .placeholder(R.drawable.bg_f4f4f4_c8)
                     .into(binding.ivGameIcon)
                 binding.tvGameName.text = product.productName

@@ -67,7 +67,7 @@ class JointGameSearchRecommendFragment :
         recommendAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data.getOrNull(position) as? GameV2Bean
                 ?: return@setOnItemClickListener
-            AccountManager.getInstance().saveProduct(bean.prdId, bean.productName)
+            AccountManager.getInstance().launchGame(bean.prdId, bean.productName)
             EventLogger.EventBuilder(StringDecoder.decode(""))
                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -77,7 +77,7 @@ class JointGameSearchRecommendFragment :
                 .putString(StringDecoder.decode(""), bean.iconPictureName)
                 .send()
         }
-        binding.searchHistoryView.setListener(object :
+        binding.searchHistoryView.listener = object :
             GameSearchHistoryView.HistoryListener {
             override fun onItemClick(position: Int, keyword: String) {
                 searchViewModel.historySearch(keyword)
@@ -95,7 +95,7 @@ class JointGameSearchRecommendFragment :
                         }
                     })
             }
-        })
+        }
         searchViewModel.gameSearchHistoryLiveData.observe(this) { list ->
             if (list.isNotEmpty()) {
                 binding.searchHistoryView.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import com.daltatix.yhyyb.home.outside_jump.search.OutsideGameHotSearchAdapter
 import com.daltatix.yhyyb.home.search.GameSearchRecommendAdapter
 import com.daltatix.yhyyb.utils.WanUtil
 import unnamed.AccountManager
-import unnamed.DimenUtil
+import unnamed.ToastUtil as DimenUtil
 import unnamed.EventLogger
 import unnamed.PageRecord
 import unnamed.ProductInfo
@@ -57,7 +57,7 @@ class JointGameSearchResultFragment : AbstractFragment<PageJointGameSearchResult
     }
 
     private fun go2Game(gameV2Bean: GameV2Bean, isTuiJian: Boolean = false) {
-        AccountManager.getInstance().recordPlayedGame(gameV2Bean.prdId, gameV2Bean.productName)
+        AccountManager.getInstance().launchGame(gameV2Bean.prdId, gameV2Bean.productName)
 
         EventLogger.EventBuilder(StringDecoder.decode(""))
             .putString(StringDecoder.decode(""), if (isTuiJian) StringDecoder.decode("") else StringDecoder.decode(""))
@@ -189,7 +189,7 @@ class JointGameSearchResultFragment : AbstractFragment<PageJointGameSearchResult
             binding.statusLayout.showLoading()
         }
         searchViewModel.outsideGameSearchInfoLiveData.observe(this) {
-            hotSearchAdapter.setNewInstance(ArrayList(it.list))
+            hotSearchAdapter.setNewInstance(ArrayList(it.games))
         }
         searchViewModel.gameSearchInfoLiveData.observe(this) {
             recommendAdapter.setNewInstance(ArrayList(it.productList))

@@ -171,7 +171,7 @@ class JointGameSearchViewModel : ViewModel() {
     fun requestSearchInfo() {
         viewModelScope.launch {
             suspendCoroutine<GameV2SearchInfoBean?> {
-                GameApiClient.fetchSearchInfo(object : ResponseCallback<GameV2SearchInfoBean> {
+                GameApiClient.fetchSearchHotWords(object : ResponseCallback<GameV2SearchInfoBean> {
                     override fun onResponse(
                         success: Boolean,
                         data: GameV2SearchInfoBean?,
@@ -192,8 +192,8 @@ class JointGameSearchViewModel : ViewModel() {
     }
 
     data class SearchPageResult(
-        val items: List<PageRecord>,
-        val isFirstPage: Boolean,
+        val itemList: MutableList<PageRecord>,
+        val isFirstPageValue: Boolean,
         val hasMore: Boolean)
 
 }

@@ -22,7 +22,7 @@ class MineFragment : WzWebViewFragment() {
         fun newInstance(): MineFragment {
             val f = MineFragment()
             f.arguments = Bundle().apply {
-                putString(StringDecoder.decode(""), WanUtil.getUrlWithIdParam(AppConfig.H5_URL_MINE, ""))
+                putString(StringDecoder.decode(""), WanUtil.getUrlWithIdParam(AppConfig.getAppContext(), ""))
             }
             return f
         }

@@ -8,7 +8,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemOutsideJumpShowActivityBannerBinding
 import com.youth.banner.adapter.BannerAdapter
 import unnamed.BannerInfo
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class OutsideGameShowActivityAdapter(data: List<BannerInfo>) :
     BannerAdapter<BannerInfo, OutsideGameShowActivityAdapter.ViewHolder>(data) {

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.biz.base.page.AbstractActivity
 import com.blankj.utilcode.util.DebouncingUtils
-import com.scwang.smartrefresh.header.MaterialHeader
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.daltatix.yhyyb.databinding.PageOutsideJumpActiveNewMoreBinding
 import com.daltatix.yhyyb.utils.WanUtil
-import unnamed.CursorItem
+import unnamed.HeaderItem as CursorItem
 import unnamed.EventLogger
-import unnamed.HeaderItemProvider
+import unnamed.HeaderProvider as HeaderItemProvider
 import unnamed.ListItem
-import unnamed.ProductItem
-import unnamed.ProductItemProvider
+import unnamed.GameItem as ProductItem
+import unnamed.GameProvider as ProductItemProvider
 import unnamed.StringDecoder
 
 class OutsideJumpGameActiveNewMoreActivity :
@@ -64,7 +64,7 @@ class OutsideJumpGameActiveNewMoreActivity :
                 cursorItem = listItem
             }
             if (cursorItem != null) {
-                cursor = cursorItem.cursor ?: ""
+                cursor = cursorItem.areaKey ?: ""
             }
         }
         activeNewMoreVM.requestList(isRefresh, cursor)
@@ -96,7 +96,7 @@ class OutsideJumpGameActiveNewMoreActivity :
         }
         outsideJumpGameListAdapter.addItemProvider(HeaderItemProvider())
         outsideJumpGameListAdapter.addItemProvider(ProductItemProvider())
-        outsideJumpGameListAdapter.loadMoreModule.setPreLoadNumber(2)
+        outsideJumpGameListAdapter.loadMoreModule.preLoadNumber = 2
         outsideJumpGameListAdapter.loadMoreModule.setOnLoadMoreListener {
             fetchData(false)
         }
@@ -106,7 +106,7 @@ class OutsideJumpGameActiveNewMoreActivity :
             }
             val product = adapter.data[position] as? ListItem ?: return@setOnItemClickListener
             val product1 = product as? ProductItem
-            val product2 = product1?.product ?: return@setOnItemClickListener
+            val product2 = product1?.productInfo ?: return@setOnItemClickListener
             WanUtil.openWebPageP(
                 this,
                 StringDecoder.decode(""),
@@ -129,7 +129,7 @@ class OutsideJumpGameActiveNewMoreActivity :
             if (it.isLastPage) {
                 outsideJumpGameListAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                outsideJumpGameListAdapter.loadMoreModule.finishLoadMore()
+                outsideJumpGameListAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }

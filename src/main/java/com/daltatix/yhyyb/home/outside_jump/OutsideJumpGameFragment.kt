@@ -38,11 +38,11 @@ import unnamed.CoinChangeEvent
 import unnamed.EventLogger
 import unnamed.GuildItem
 import unnamed.AnalyticsManager
-import unnamed.RefreshEvent
+import unnamed.HomeRefreshEvent as RefreshEvent
 import unnamed.ToastUtil
 import unnamed.StringDecoder
-import unnamed.rg6
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding>() {
@@ -237,7 +237,7 @@ class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding
                 val fragmentList = ArrayList<OutsideJumpGameListFragment>(outsideJumpClassifyList.size)
                 outsideJumpClassifyList.forEach { classifyVO ->
                     val instance = OutsideJumpGameListFragment()
-                    instance.setClassificationBean(classifyVO)
+                    instance.classificationBean = classifyVO
                     fragmentList.add(instance)
                 }
                 vpAdapter.setFragmentList(fragmentList).notifyDataSetChanged()
@@ -284,12 +284,12 @@ class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding
                 val context = getContext()
                 if (context != null) {
                     val guildsRecommendView = GuildsRecommendView(context)
-                    guildsRecommendView.setCallback(object : GuildsRecommendView.Callback {
+                    guildsRecommendView.callback = object : GuildsRecommendView.Callback {
                         override fun onItemClick(data: GuildItem) {
-                            WanUtil.openWebPageT(
+                            WanUtil.openTaskPageSecondary(
                                 context,
                                 StringDecoder.decode(""),
-                                data.guildsInfo.guildsId
+                                data.roomInfo.id
                             )
                         }
 
@@ -301,7 +301,7 @@ class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding
                             this@OutsideJumpGameFragment.guildsRecommendView = null
                             outsideJumpGameViewModel.guildsRecommendDismiss()
                         }
-                    })
+                    }
                     this.guildsRecommendView = guildsRecommendView
                     guildsRecommendView.show(binding.flDialogContainer, it)
                 }
@@ -326,11 +326,11 @@ class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding
             getContext()?.let { contextNoNull ->
                 ToastUtil.show(contextNoNull, StringDecoder.decode(""))
             }
-            if (it.result.code == 1) {
-                guildsRecommendView?.updateList(it.recommendList)
-            } else if (it.result.code == 0) {
+            if (it.joinResult.resultCode == 1) {
+                guildsRecommendView?.updateList(it.guilds)
+            } else if (it.joinResult.resultCode == 0) {
                 getContext()?.let { contextNoNull ->
-                    WanUtil.openTaskPage(contextNoNull, StringDecoder.decode(""), it.guildsId)
+                    WanUtil.openTaskPage(contextNoNull, StringDecoder.decode(""), it.guildId)
                 }
                 guildsRecommendView?.dismiss()
             }
@@ -343,7 +343,7 @@ class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding
         outsideJumpGameViewModel.guildsApplyAuditResultLiveData.observe(this) {
             val context = getContext() ?: return@observe
             val guildsApplyAuditResultView = GuildsApplyAuditResultView(context)
-            guildsApplyAuditResultView.setCallback(object : GuildsApplyAuditResultView.AuditResultCallback {
+            guildsApplyAuditResultView.callback = object : GuildsApplyAuditResultView.AuditResultCallback {
                 override fun onConfirm() {
                     outsideJumpGameViewModel.mineGuildsInfo?.let {
                         WanUtil.openTaskPage(context, StringDecoder.decode(""), it.guildsId)
@@ -353,17 +353,17 @@ class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding
                 override fun onCancel() {
                     OutsideGameGuildsSearchActivity.start(context, null)
                 }
-            })
+            }
             guildsApplyAuditResultView.show(binding.flDialogContainer, it)
         }
         outsideJumpGameViewModel.allowCreateGuildsLiveData.observe(this) {
             //跳转到创建面板
             val contextNoNull = context ?: return@observe
-            WanUtil.openWebPageS(contextNoNull, StringDecoder.decode(""))
+            WanUtil.openCenterPage(contextNoNull, StringDecoder.decode(""))
         }
         outsideJumpGameViewModel.disAllowCreateGuildsLiveData.observe(this) {
             context ?: return@observe
-            GuildsJoinTipsDialog.show(requireContext(), it, object : GuildsJoinTipsDialog.Callback {
+            GuildsJoinTipsDialog.show33(requireContext(), it, object : GuildsJoinTipsDialog.Callback {
                 override fun onConfirm() {
                     showGuildsExplanationsTips()
                 }
@@ -394,7 +394,7 @@ class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding
 
     private fun showGuildsExplanationsTips() {
         val contextNoNull = getContext() ?: return
-        GuildsExplanationsTipsDialog.show(
+        GuildsExplanationsTipsDialog.show32(
             contextNoNull,
             outsideJumpGameViewModel.guildsConfigInfo?.explanations ?: "",
             object : GuildsExplanationsTipsDialog.ExplanationsCallback {
@@ -439,13 +439,13 @@ class OutsideJumpGameFragment : ViewPagerLazyFragment<PageOutsideJumpGameBinding
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rg6.f().v(this)
+        EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rg6.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

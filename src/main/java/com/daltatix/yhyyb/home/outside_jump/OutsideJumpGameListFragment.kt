@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.base.page.ViewPagerLazyFragment
 import com.blankj.utilcode.util.DebouncingUtils
-import com.scwang.smartrefresh.header.MaterialHeader
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.daltatix.yhyyb.databinding.PageOutsideJumpGameListBinding
 import com.daltatix.yhyyb.utils.ItemExposureOnScrollListener
 import com.daltatix.yhyyb.utils.WanUtil
 import unnamed.BannerProvider
-import unnamed.ClassificationBean
+import unnamed.ClassifyVO as ClassificationBean
 import unnamed.EventLogger
 import unnamed.GameBannerItem
 import unnamed.GameItem
@@ -26,7 +26,7 @@ import unnamed.EmptyProvider
 import unnamed.Logger2
 import unnamed.MoreItem
 import unnamed.MoreProvider
-import unnamed.OutsideJumpItem
+import unnamed.ListItem as OutsideJumpItem
 import unnamed.PosterProvider
 import unnamed.RotatingProvider
 import unnamed.StringDecoder
@@ -99,7 +99,7 @@ class OutsideJumpGameListFragment : ViewPagerLazyFragment<PageOutsideJumpGameLis
             if (it.id == 0L && !isRefresh) {
                 // 获取前一页的 areaKey
                 val header = outsideJumpGameListAdapter.data.findLast {
-                    it.type == 5
+                    it.itemType == 5
                 } as? HeaderItem
                 areaKey = header?.areaKey ?: ""
             }
@@ -152,7 +152,7 @@ class OutsideJumpGameListFragment : ViewPagerLazyFragment<PageOutsideJumpGameLis
         outsideJumpGameListAdapter.addItemProvider(HeaderProvider())
         outsideJumpGameListAdapter.addItemProvider(EmptyProvider())
 
-        outsideJumpGameListAdapter.loadMoreModule.loadMoreType = if (classificationBean?.id == -2L) {
+        outsideJumpGameListAdapter.loadMoreModule.preLoadNumber = if (classificationBean?.id == -2L) {
             0
         } else {
             2

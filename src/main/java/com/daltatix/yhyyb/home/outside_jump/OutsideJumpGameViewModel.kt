@@ -35,18 +35,18 @@ class OutsideJumpGameViewModel: ViewModel() {
 
     val outsideJumpClassifyListLiveData = MutableLiveData<ClassifyListData?>()
     val listScrollStateChangeLiveData = MutableLiveData<Int>()
-    val gameSearchInfoLiveData = MutableLiveData<GameSearchData?>()
+    val gameSearchInfoLiveData = MutableLiveData<GameSearchData>()
 
     val guildsRecommendListLiveData = MutableLiveData<List<GuildItem>>()
     val updateGuildsRecommendLiveData = MutableLiveData<List<GuildItem>>()
     val guildsRecommendDismissLiveData = MutableLiveData<Boolean>()
     val guildsGuideListLiveData = MutableLiveData<Boolean>()
-    val guildsApplyAuditResultLiveData = MutableLiveData<List<GuildAuditItem>>()
+    val guildsApplyAuditResultLiveData = MutableLiveData<MutableList<GuildAuditItem>>()
     val guildsEnterResultLiveData = MutableLiveData<GuildsEnterResult>()
     val guildsEnterFailedLiveData = MutableLiveData<String>()
     val allowCreateGuildsLiveData = MutableLiveData<Boolean>()
     val disAllowCreateGuildsLiveData = MutableLiveData<String>()
-    val speedPassPopLiveData = MutableLiveData<SpeedPassPopData?>()
+    val speedPassPopLiveData = MutableLiveData<SpeedPassPopData>()
 
     private val guildsRecommendList = arrayListOf<GuildItem>()
 
@@ -93,7 +93,7 @@ class OutsideJumpGameViewModel: ViewModel() {
                     }
                 }
             }
-            GameApiClient.fetchGuildApplyInfo(guildIdList, callback)
+            GameApiClient.fetchByIds(guildIdList, callback)
         }
     }
 
@@ -237,7 +237,7 @@ class OutsideJumpGameViewModel: ViewModel() {
             if(initClassifyId == -2L) {
                 return@launch
             }
-            val flag = FlagChecker.check(StringDecoder.decode("X1RUWFVeXVpSdVhYW1N5UQ=="), StringDecoder.decode("bw=="))
+            val flag = FlagChecker.isMatch(StringDecoder.decode("X1RUWFVeXVpSdVhYW1N5UQ=="), StringDecoder.decode("bw=="))
             // click ends up true when something was shown to the user (an audit result list or a
             // recommend list) or when the recommend request failed; only when it is false does the
             // speed-pass popup get a chance, so at most one of these prompts appears per run.
@@ -295,11 +295,11 @@ class OutsideJumpGameViewModel: ViewModel() {
                 return@launch
             }
             val speedPassPopData = suspendCoroutine<SpeedPassPopData?> { c ->
-                GameApiClient.fetchSettings(SpeedPassPopCallback(c))
+                GameApiClient.fetchSpeedPassPop(SpeedPassPopCallback(c))
             }
             // The popup is posted only when the data asks to be shown and the store says the popup
             // id is due; null data from a failed request shows nothing.
-            if(speedPassPopData?.shouldShow() == true &&
+            if(speedPassPopData?.isValid() == true &&
                 UserDataStore.getInstance().isPairDue(speedPassPopData.id)) {
                 speedPassPopLiveData.value = speedPassPopData
             }
@@ -351,7 +351,7 @@ class OutsideJumpGameViewModel: ViewModel() {
     fun requestSearchInfo() {
         viewModelScope.launch {
             val gameSearchInfo = suspendCoroutine<GameSearchData?> { c ->
-                GameApiClient.fetchTabContent(GameSearchInfoCallback(c))
+                GameApiClient.fetchTabContent(1, 0, GameSearchInfoCallback(c))
             }
             // A failed search request posts nothing, so observers keep the last value.
             gameSearchInfo?.apply {

@@ -17,6 +17,9 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.PageGameSearchBinding
+import com.daltatix.yhyyb.home.joint_search.JointGameSearchRecommendFragment
+import com.daltatix.yhyyb.home.joint_search.JointGameSearchResultFragment
+import com.daltatix.yhyyb.home.joint_search.JointGameSearchViewModel
 import unnamed.EventLogger
 import unnamed.StringDecoder
 
@@ -30,9 +33,9 @@ class GameSearchActivity : AbstractActivity<PageGameSearchBinding>() {
     /* 1：热门推荐，2：搜索结果*/
     private var currentType = 1
 
-    private val recommendFragment by lazy { GameSearchRecommendFragment() }
-    private val resultFragment by lazy { GameSearchResultFragment() }
-    private val searchViewModel by lazy { ViewModelProvider(this)[GameSearchViewModel::class.java] }
+    private val recommendFragment by lazy { JointGameSearchRecommendFragment() }
+    private val resultFragment by lazy { JointGameSearchResultFragment() }
+    private val searchViewModel by lazy { ViewModelProvider(this)[JointGameSearchViewModel::class.java] }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PageGameSearchBinding =
         PageGameSearchBinding.inflate(inflater, container, false)
@@ -138,7 +141,7 @@ class GameSearchActivity : AbstractActivity<PageGameSearchBinding>() {
             return
         }
         KeyboardUtils.hideSoftInput(this)
-        searchViewModel.refreshSearch(searchKeyword, StringDecoder.decode(""))
+        searchViewModel.refreshSearch(searchKeyword)
     }
 
     private fun setKeyword(keyword: String) {

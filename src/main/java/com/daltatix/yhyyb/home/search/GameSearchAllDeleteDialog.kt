@@ -6,17 +6,17 @@ import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogSearchAllDeleteBinding
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 
 @SuppressLint("ViewConstructor")
 class GameSearchAllDeleteDialog(context: Context, private val callback: ConfirmCallback) :
     CenterPopupView(context) {
 
     companion object {
-        fun show34(context: Context, callback: ConfirmCallback) {
+        fun show(context: Context, callback: ConfirmCallback) {
             val content = GameSearchAllDeleteDialog(context, callback)
             MessageDialog.Builder(context)
-                .setView(content)
+                .asCustom(content)
                 .show()
         }
     }

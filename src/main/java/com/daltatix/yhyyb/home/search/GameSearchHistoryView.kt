@@ -42,7 +42,7 @@ class GameSearchHistoryView @JvmOverloads constructor(context: Context, attrs: A
         binding.flowLayout.removeAllViews()
         items.forEachIndexed { index, s ->
             val historyItem = ItemSearchHistoryView(context).apply {
-                setText(s)
+                text = s
                 switchEditMode(_editMode)
                 ClickUtils.applySingleDebouncing(this) {
                     if (this.editMode) {

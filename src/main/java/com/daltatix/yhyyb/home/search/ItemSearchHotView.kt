@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2SearchInfoBean
 import com.daltatix.yhyyb.databinding.ItemSearchHotBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class ItemSearchHotView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
     private val binding = ItemSearchHotBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_search_hot, this))

@@ -13,7 +13,7 @@ class FetchTiktokListCallback(private val cont: Continuation<List<GameShowcase>>
     /**
      * 获取列表结果回调，失败时返回空列表
      */
-    override fun deliverResult(success: Boolean, response: TiktokListResponse?, code: String?, message: String?) {
+    override fun onResponse(success: Boolean, response: TiktokListResponse?, code: String?, message: String?) {
         if (success) {
             // If success is reported with a null response, this throws instead of resuming.
             cont.resume(response!!.items())

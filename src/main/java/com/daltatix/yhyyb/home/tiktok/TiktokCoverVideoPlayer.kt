@@ -22,12 +22,12 @@ import com.daltatix.yhyyb.databinding.LayoutTiktokCoverVideoOperateGameBinding
 import kotlin.math.abs
 import unnamed.EventLogger
 import unnamed.GameShowcase
-import unnamed.ImageLoader
-import unnamed.ImageOptions
-import unnamed.LogUtil
-import unnamed.PlayerConfig
-import unnamed.RoundCornerTransform
-import unnamed.SliderEffect
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import unnamed.Logger2 as LogUtil
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType as PlayerConfig
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import com.litao.slider.effect.AnimationEffect as SliderEffect
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 import unnamed.UserDataStore
@@ -54,16 +54,16 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
         attrs
     )
 
-    override fun x(context: Context?) {
-        super.x(context)
+    override fun init(context: Context?) {
+        super.init(context)
         if (context == null) return
         playImage = findViewById(R.id.ivPlay)
         progressSlider = findViewById(R.id.nifty_slider)
         likeAnimation = findViewById(R.id.ivLike)
         likeCount = findViewById(R.id.tvLike)
         initSlider()
-        o3?.let {
-            if (j == -1 || j == 0 || j == 7) {
+        mThumbImageViewLayout?.let {
+            if (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7) {
                 it.visibility = VISIBLE
             }
         }
@@ -73,17 +73,17 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
         return R.layout.layout_tiktok_cover_video
     }
 
-    override fun T0(event: MotionEvent?) {
+    override fun touchDoubleUp(event: MotionEvent?) {
     }
 
     private fun initSlider() {
         progressSlider?.let {
             val midColor = ColorUtils.setAlphaComponent(Color.WHITE, 0x11)
             val effect = SliderEffect(it)
-            val thumbHeight = ToastUtil.getDimensionPx(context, R.dimen.wan_dp_4)
-            val trackHeight = ToastUtil.getDimensionPx(context, R.dimen.wan_dp_8)
-            val trackCornerRadius = ToastUtil.getDimensionPx(context, R.dimen.wan_dp_12)
-            val tickRadius = ToastUtil.getDimensionPx(context, R.dimen.wan_dp_16)
+            val thumbHeight = ToastUtil.dimenToPx(context, R.dimen.wan_dp_4)
+            val trackHeight = ToastUtil.dimenToPx(context, R.dimen.wan_dp_8)
+            val trackCornerRadius = ToastUtil.dimenToPx(context, R.dimen.wan_dp_12)
+            val tickRadius = ToastUtil.dimenToPx(context, R.dimen.wan_dp_16)
 
             effect.setStartTrackHeight(thumbHeight)
             effect.setEndTrackHeight(trackHeight)
@@ -105,51 +105,51 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
             applyDefaultSliderTint()
 
             val sliderContext = it.context
-            val thumbWidth = ToastUtil.getDimensionPx(sliderContext, R.dimen.wan_dp_4)
+            val thumbWidth = ToastUtil.dimenToPx(sliderContext, R.dimen.wan_dp_4)
             it.setThumbRadius(thumbWidth)
             it.setThumbShadowColor(Color.BLACK)
-            it.N0 { Y2 = true }
-            it.O0 { slider ->
-                if (N != null && z()) {
-                    if (A()) {
+            it.setOnSliderTouchStartListener { mHadSeekTouch = true }
+            it.setOnSliderTouchStopListener { slider ->
+                if (mVideoAllCallBack != null && isCurrentMediaListener()) {
+                    if (isIfCurrentIsFullscreen()) {
                         LogUtil.d(StringDecoder.decode(""))
-                        N.onClickSeekbarFullscreen(H, J, it)
+                        mVideoAllCallBack.onClickSeekbarFullscreen(mOriginUrl, mTitle, it)
                     } else {
                         LogUtil.d(StringDecoder.decode(""))
-                        N.onClickSeekbar(H, J, it)
+                        mVideoAllCallBack.onClickSeekbar(mOriginUrl, mTitle, it)
                     }
                 }
-                if (gSYVideoManager != null && w) {
+                if (gsyVideoManager != null && mHadPlay) {
                     try {
                         val time = slider.value.toInt() * duration / 100
-                        gSYVideoManager.seekTo(time.toLong())
+                        gsyVideoManager.seekTo(time.toLong())
                     } catch (e: Exception) {
                         LogUtil.e(e.toString())
                     }
                 }
-                Y2 = false
+                mHadSeekTouch = false
             }
-            it.P0 { _, value, fromUser ->
-                N0(fromUser, value.toInt())
+            it.setOnValueChangeListener { _, value, fromUser ->
+                showDragProgressTextOnSeekBar(fromUser, value.toInt())
             }
         }
     }
 
     override fun setStateAndUi(state: Int) {
         super.setStateAndUi(state)
-        when (j) {
+        when (mCurrentState) {
             2 -> {
-                L0(playImage, INVISIBLE)
+                setViewShowState(playImage, INVISIBLE)
                 applyPlayingSliderTint()
             }
 
             3 -> {
-                L0(playImage, INVISIBLE)
+                setViewShowState(playImage, INVISIBLE)
                 applyDefaultSliderTint()
             }
 
             5 -> {
-                L0(playImage, VISIBLE)
+                setViewShowState(playImage, VISIBLE)
                 applyDefaultSliderTint()
             }
 
@@ -170,38 +170,38 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
             R.id.surface_container -> {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        V0(x, y)
+                        touchSurfaceDown(x, y)
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val deltaX = x - F2
-                        val deltaY = y - G2
+                        val deltaX = x - mDownX
+                        val deltaY = y - mDownY
                         val absDeltaX = abs(deltaX.toDouble()).toFloat()
                         val absDeltaY = abs(deltaY.toDouble()).toFloat()
 
-                        if ((u && T2 || S2 && !u) && !M2 && !L2 && !O2) {
-                            X0(absDeltaX, absDeltaY)
+                        if ((mIfCurrentIsFullscreen && mIsTouchWigetFull || mIsTouchWiget && !mIfCurrentIsFullscreen) && !mChangePosition && !mChangeVolume && !mBrightness) {
+                            touchSurfaceMoveFullLogic(absDeltaX, absDeltaY)
                         }
-                        W0(deltaX, deltaY, y)
+                        touchSurfaceMove(deltaX, deltaY, y)
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        R0()
-                        Y0()
+                        startDismissControlViewTimer()
+                        touchSurfaceUp()
                         LogUtil.d(hashCode().toString() + StringDecoder.decode(""))
-                        S0()
-                        if (Q2 && N2) return true
-                        o0()
+                        startProgressTimer()
+                        if (mHideKey && mShowVKey) return true
+                        clickStartIcon()
                     }
                 }
-                t3.onTouchEvent(event)
+                gestureDetector.onTouchEvent(event)
             }
 
             R.id.nifty_slider -> {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        e0()
-                        f0()
+                        cancelDismissControlViewTimer()
+                        cancelProgressTimer()
                         var vpdown = parent
                         while (vpdown != null) {
                             vpdown.requestDisallowInterceptTouchEvent(true)
@@ -210,7 +210,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        f0()
+                        cancelProgressTimer()
                         var vpdown = parent
                         while (vpdown != null) {
                             vpdown.requestDisallowInterceptTouchEvent(true)
@@ -219,15 +219,15 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        R0()
+                        startDismissControlViewTimer()
                         LogUtil.d(hashCode().toString() + StringDecoder.decode(""))
-                        S0()
+                        startProgressTimer()
                         var vpup = parent
                         while (vpup != null) {
                             vpup.requestDisallowInterceptTouchEvent(false)
                             vpup = vpup.parent
                         }
-                        I2 = -1f
+                        mBrightnessData = -1f
                     }
                 }
             }
@@ -238,21 +238,21 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
     }
 
     // 覆写GSY的逻辑
-    override fun C0() {
-        super.C0()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
         progressSlider?.let { it.setValue(0f) }
     }
 
     // 覆写GSY的逻辑
-    override fun F0() {
-        super.F0()
+    override fun loopSetProgressAndTime() {
+        super.loopSetProgressAndTime()
         progressSlider?.let { it.setValue(0f) }
         progressSlider?.setSecondaryValue(0f)
     }
 
     // 覆写GSY的逻辑
-    override fun I0(progress: Int, secProgress: Int, currentTime: Int, totalTime: Int, forceChange: Boolean) {
-        super.I0(progress, secProgress, currentTime, totalTime, forceChange)
+    override fun setProgressAndTime(progress: Int, secProgress: Int, currentTime: Int, totalTime: Int, forceChange: Boolean) {
+        super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange)
 
         if (progress == 0 && !forceChange) {
             return
@@ -263,16 +263,16 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
     }
 
     // 覆写GSY的逻辑
-    override fun L0(view: View?, visibility: Int) {
-        if (view == o3 && visibility != VISIBLE) return
-        super.L0(view, visibility)
+    override fun setViewShowState(view: View?, visibility: Int) {
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) return
+        super.setViewShowState(view, visibility)
     }
 
     // 覆写GSY的逻辑
-    override fun Y0() {
-        super.Y0()
-        if (M2) {
-            val seekTime = A2
+    override fun touchSurfaceUp() {
+        super.touchSurfaceUp()
+        if (mChangePosition) {
+            val seekTime = mSeekTimePosition
             val duration = getDuration()
             val progress = seekTime * 100 / if (duration == 0) 1 else duration
             progressSlider?.let { it.setValue(progress.toFloat()) }
@@ -280,24 +280,24 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
     }
 
     // 覆写GSY的逻辑
-    override fun a(surface: Surface?) {
-        super.a(surface)
-        if (PlayerConfig.getMode() != 0 && o3?.visibility == VISIBLE) {
-            o3?.visibility = INVISIBLE
+    override fun onSurfaceAvailable(surface: Surface?) {
+        super.onSurfaceAvailable(surface)
+        if (PlayerConfig.getRenderType() != 0 && mThumbImageViewLayout?.visibility == VISIBLE) {
+            mThumbImageViewLayout?.visibility = INVISIBLE
         }
     }
 
     // 覆写GSY的逻辑
-    override fun d(surface: Surface?) {
-        super.d(surface)
-        if (o3 != null && o3.visibility == VISIBLE) {
-            o3.visibility = INVISIBLE
+    override fun onSurfaceUpdated(surface: Surface?) {
+        super.onSurfaceUpdated(surface)
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == VISIBLE) {
+            mThumbImageViewLayout.visibility = INVISIBLE
         }
     }
 
-    override fun c(percent: Int, seekTime: Int) {
-        super.c(percent, seekTime)
-        EventLogger.track(StringDecoder.decode("") + H +
+    override fun onError(percent: Int, seekTime: Int) {
+        super.onError(percent, seekTime)
+        EventLogger.track(StringDecoder.decode("") + mOriginUrl +
             StringDecoder.decode("") + percent +
             StringDecoder.decode("") + seekTime
         )

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogTiktokFeedbackBinding
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 
 class TiktokFeedbackDialog(context: Context) : CenterPopupView(context) {
     companion object {

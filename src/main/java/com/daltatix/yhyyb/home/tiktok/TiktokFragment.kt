@@ -16,14 +16,14 @@ import com.daltatix.yhyyb.databinding.PageTiktokBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventLogger.EventBuilder
 import unnamed.GameShowcase
 import unnamed.Logger2
 import unnamed.StringDecoder
-import unnamed.TiktokLoadMoreView
+import unnamed.TikTokLoadMoreView as TiktokLoadMoreView
 import unnamed.UserDataStore
-import unnamed.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
 
@@ -58,10 +58,10 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentSelectedPosition = position
-                val playingPosition = VideoPlayerManager.getInstance().playingPosition
-                if (playingPosition >= 0 && VideoPlayerManager.getInstance().playingTag == TiktokListAdapter.TAG) {
+                val playingPosition = VideoPlayerManager.instance().playPosition
+                if (playingPosition >= 0 && VideoPlayerManager.instance().playTag == TiktokListAdapter.TAG) {
                     if (position != playingPosition) {
-                        VideoPlayerManager.releaseAll()
+                        VideoPlayerManager.releaseAllVideos()
                         playPosition(position)
                         onItemExposure(position)
                     }
@@ -151,7 +151,7 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
                     (binding.vpTiktok.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(
                         position
                     ) as? BaseViewHolder
-                viewHolder?.getViewOrNull<TiktokCoverVideoPlayer>(R.id.videoPlayer)?.a0()
+                viewHolder?.getViewOrNull<TiktokCoverVideoPlayer>(R.id.videoPlayer)?.startPlayLogic()
             }
         }, 50)
     }
@@ -164,7 +164,7 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
-        VideoPlayerManager.releaseAll()
+        VideoPlayerManager.releaseAllVideos()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -173,13 +173,13 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        VideoPlayerManager.releaseAll()
+        VideoPlayerManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
         isPause = true
-        VideoPlayerManager.pauseAll()
+        VideoPlayerManager.onPause()
     }
 
     override fun onResume() {
@@ -189,12 +189,12 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
 
     override fun onSecondaryResume() {
         super.onSecondaryResume()
-        if (VideoPlayerManager.getInstance().playingPosition >= 0) {
+        if (VideoPlayerManager.instance().playPosition >= 0) {
             Logger2.log(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
-            VideoPlayerManager.setRunning(false)
+            VideoPlayerManager.onResume(false)
         } else {
             if (currentSelectedPosition >= 0) {
                 Logger2.log(

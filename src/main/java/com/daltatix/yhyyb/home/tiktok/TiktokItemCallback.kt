@@ -25,7 +25,7 @@ class TiktokItemCallback(val fragment: TiktokFragment) : TiktokCoverVideoPlayer.
     }
 
     override fun onShareClick(showcase: GameShowcase, position: Int) {
-        fragment.context?.run { TiktokShareDialog.show(this, showcase) }
+        fragment.context?.run { TiktokShareDialog.showDialog(this, showcase) }
 
         EventBuilder(StringDecoder.decode(""))
             .putString(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -62,7 +62,7 @@ class TiktokItemCallback(val fragment: TiktokFragment) : TiktokCoverVideoPlayer.
 
     override fun onPlayClick(showcase: GameShowcase, position: Int) {
         showcase.product?.let { product ->
-            AccountManager.getInstance().reportGame(product.prdId, product.productName)
+            AccountManager.getInstance().launchGame(product.prdId, product.productName)
         }
 
         EventBuilder(StringDecoder.decode(""))

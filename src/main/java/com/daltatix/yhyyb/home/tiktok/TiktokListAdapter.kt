@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import unnamed.GameShowcase
-import unnamed.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreAdapter
 import unnamed.StringDecoder
-import unnamed.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as VideoOptionBuilder
 
 internal class TiktokListAdapter(
     private val callback: TiktokCoverVideoPlayer.Callback,
@@ -15,11 +15,11 @@ internal class TiktokListAdapter(
     override fun convert(holder: BaseViewHolder, item: GameShowcase) {
         holder.getViewOrNull<TiktokCoverVideoPlayer>(R.id.videoPlayer)?.run {
             VideoOptionBuilder()
-                .setTouchEnabled(false)
+                .setIsTouchWiget(false)
                 .setUrl(item.url)
-                .setTitle("")
+                .setVideoTitle("")
                 .setCacheWithPlay(true)
-                .setTag(TAG)
+                .setPlayTag(TAG)
                 .setLooping(true)
                 .setLockLand(true)
                 .setShowPauseCover(false)
@@ -27,8 +27,8 @@ internal class TiktokListAdapter(
                 .setPlayPosition(holder.layoutPosition)
                 .setStartAfterPrepared(true)
                 .setVideoAllCallBack(TiktokPlayerCallback())
-                .into(this)
-            setCallback(callback)
+                .build(this)
+            this.callback = this@TiktokListAdapter.callback
             bindData(item, holder.layoutPosition)
         }
     }

@@ -1,6 +1,6 @@
 package com.daltatix.yhyyb.home.tiktok
 
-import unnamed.VideoPlayerListener
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoPlayerListener
 
 class TiktokPlayerCallback: VideoPlayerListener() {
     override fun onPlayError(url: String?, vararg objects: Any) {

@@ -12,7 +12,7 @@ import unnamed.AdLifecycleHelper
 import unnamed.AdManager
 import unnamed.GameApiClient
 import unnamed.GameShowcase
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -76,11 +76,11 @@ class TiktokShareDialog(context: Context, private val tiktokItemBean: GameShowca
                     // a share SDK.
                     StringDecoder.decode("eGN7") -> {
                         ClipboardUtils.copyText(result)
-                        ToastUtil.showToast(context, StringDecoder.decode("yJW60rCF3rym16eu"))
+                        ToastUtil.show(context, StringDecoder.decode("yJW60rCF3rym16eu"))
                     }
                 }
             } else {
-                ToastUtil.showToast(context, StringDecoder.decode("yqWo0bCj36ub276P0bmd1pyF3oaI3ou70JyP056/yKG50r6+0Juj"))
+                ToastUtil.show(context, StringDecoder.decode("yqWo0bCj36ub276P0bmd1pyF3oaI3ou70JyP056/yKG50r6+0Juj"))
             }
         }
     }

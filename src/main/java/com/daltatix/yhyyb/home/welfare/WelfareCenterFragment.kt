@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionEvent
 import unnamed.AppConfig
 import unnamed.GameApiClient
-import unnamed.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import unnamed.StatusEvent
 import unnamed.StringDecoder
 import java.util.Locale
@@ -61,13 +61,13 @@ class WelfareCenterFragment : WzWebViewFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        MessageBus.getInstance().subscribe(this)
+        MessageBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        MessageBus.getInstance().unsubscribe(this)
+        MessageBus.getDefault().unregister(this)
     }
 
     // 从别的【首页页签】切换到【福利中心】页签
@@ -122,7 +122,7 @@ class WelfareCenterFragment : WzWebViewFragment() {
             }
 
             StringDecoder.decode("") -> {
-                context?.let { WanUtil.openWebPageG(it) }
+                context?.let { WanUtil.openActivityPage(it, "") }
             }
         }
     }

@@ -38,7 +38,7 @@ class WelfareCenterRewardDialog(context: Context) : FrameLayout(context) {
 
     private fun showBanner() {
         val activity = context as? Activity
-        if (activity != null && bannerAd?.isLoaded() == true) {
+        if (activity != null && bannerAd?.isReady() == true) {
             bannerAd?.show(activity)
             binding.bannerContainer.visibility = View.VISIBLE
         }
@@ -55,7 +55,7 @@ class WelfareCenterRewardDialog(context: Context) : FrameLayout(context) {
         val container = binding.bannerContainer
         val activity = context as? Activity ?: return
         val containerConfig = AdContainerConfig().also {
-            it.setBannerContainer(container)
+            it.setContainer(container)
         }
         val ad = FeedAd(context, AdPlacement(StringDecoder.decode("")), containerConfig)
         ad.setAdListener(object : FeedAdListener() {

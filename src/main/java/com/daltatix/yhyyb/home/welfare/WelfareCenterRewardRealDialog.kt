@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogWelfareCenterRewardRealBinding
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -93,8 +93,8 @@ class WelfareCenterRewardRealDialog(
         fun show(context: Context, type: Int, coin: String) {
             val dialog = WelfareCenterRewardRealDialog(context, type, coin)
             MessageDialog.Builder(context)
-                .maskColor(Color.parseColor(StringDecoder.decode("")))
-                .custom(dialog)
+                .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
+                .asCustom(dialog)
                 .show()
         }
     }

@@ -11,17 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupPosition;
 
 public abstract class BasePopupView extends FrameLayout {
     public boolean destroyOnDismiss;
     public PopupPosition position = PopupPosition.Center;
+    public boolean dismissOnTouchOutside = true;
     protected View popupImplView;
     private boolean created;
 
     public BasePopupView(Context context) {
         super(context);
-        setOnClickListener(v -> dismiss());
+        setOnClickListener(v -> {
+            if (dismissOnTouchOutside) dismiss();
+        });
     }
 
     protected int getImplLayoutId() {
@@ -41,6 +45,34 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    protected void doAfterShow() {
+    }
+
+    protected void doAfterDismiss() {
+    }
+
+    public View getPopupContentView() {
+        return popupImplView;
+    }
+
+    public int getAnimationDuration() {
+        return 0;
+    }
+
+    /** Popups appear without animation here: the animator is kept but not run. */
+    protected PopupAnimator getPopupAnimator() {
+        return null;
+    }
+
+    /** 0: no limit. */
+    protected int getMaxWidth() {
+        return 0;
+    }
+
+    protected int getMaxHeight() {
+        return 0;
+    }
+
     public BasePopupView show() {
         Activity activity = activityOf(getContext());
         if (activity == null || getParent() != null) return this;
@@ -58,6 +90,7 @@ public abstract class BasePopupView extends FrameLayout {
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         onShow();
+        doAfterShow();
         return this;
     }
 
@@ -65,10 +98,21 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() == null) return;
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
+        doAfterDismiss();
     }
 
     public boolean isShow() {
         return getParent() != null;
+    }
+
+    public boolean isDismiss() {
+        return getParent() == null;
+    }
+
+    /** The window of the activity the popup is shown over. */
+    public android.view.Window getHostWindow() {
+        Activity activity = activityOf(getContext());
+        return activity != null ? activity.getWindow() : null;
     }
 
     private static Activity activityOf(Context context) {

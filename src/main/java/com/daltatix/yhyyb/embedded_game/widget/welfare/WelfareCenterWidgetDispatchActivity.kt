@@ -15,9 +15,9 @@ import com.daltatix.yhyyb.splash.SplashActivity
 import unnamed.EventLogger
 import unnamed.StringDecoder
 import unnamed.SwitchTabEvent
-import unnamed.WidgetLaunchEvent
+import unnamed.ShortcutEvent as WidgetLaunchEvent
 import unnamed.WidgetSourceEvent
-import unnamed.rg6
+import org.greenrobot.eventbus.EventBus
 
 class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
 
@@ -47,7 +47,7 @@ class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
         if (ActivityUtils.isActivityExistsInStack(SplashActivity::class.java)) {
             EventLogger.log(StringDecoder.decode(""))
             val event = WidgetLaunchEvent(target, trigger, from)
-            rg6.f().q(event)
+            EventBus.getDefault().post(event)
             markSwitchTabClick(view, button)
             finish()
             return
@@ -64,8 +64,8 @@ class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
         if (ActivityUtils.isActivityExistsInStack(HomeActivity::class.java)) {
             EventLogger.log(StringDecoder.decode("") + target + " " + view + " " + button + " " + from)
             val switchTabEvent = SwitchTabEvent(target)
-            rg6.f().q(switchTabEvent)
-            rg6.f().q(WidgetSourceEvent(trigger, from))
+            EventBus.getDefault().post(switchTabEvent)
+            EventBus.getDefault().post(WidgetSourceEvent(trigger, from))
             // 回到首页，关闭其上的页面
             ActivityUtils.finishToActivity(HomeActivity::class.java, false)
         } else {

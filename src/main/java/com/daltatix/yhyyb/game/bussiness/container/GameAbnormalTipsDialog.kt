@@ -9,7 +9,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogGameAbnormalBinding
 import unnamed.BaseDialogCallback
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 /**
@@ -38,10 +38,10 @@ class GameAbnormalTipsDialog(
         fun show2(context: Context, tips: String, callback: BaseDialogCallback) {
             val dialog = GameAbnormalTipsDialog(context, tips, callback)
             MessageDialog.Builder(context)
-                .setBackgroundColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(dialog)
                 .show()
         }

@@ -1,22 +1,33 @@
 package com.daltatix.yhyyb.game.bussiness.container
 
+import android.app.Application
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
+import com.daltatix.yhyyb.game.bussiness.bridge.IBridgeCallback
+import com.daltatix.yhyyb.game.bussiness.container.event.GameEventQueue
 import com.daltatix.yhyyb.game.bussiness.container.event.getGameEventQueue
+import com.daltatix.yhyyb.game.bussiness.container.props.PropsSceneManager
 import com.daltatix.yhyyb.game.bussiness.container.props.getPropsSceneManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import unnamed.CountdownState
 import unnamed.FeedAd
-import unnamed.GameProcessRegistry
-import unnamed.Logger3
+import unnamed.GameLogger
+import unnamed.Logger2 as Logger3
+import unnamed.ShowTracker
 import unnamed.ShowTrackerFactory
 import unnamed.StatisticianHolder
 import unnamed.StringDecoder
+import unnamed.findGameComponent
 
 /**
  * 游戏容器页面。
@@ -59,8 +70,8 @@ abstract class GameContainerActivity : AppCompatActivity() {
         getGameEventQueue(toString())?.clear()
         getPropsSceneManager(toString())?.reset()
         StatisticianHolder.getStatistician(toString())?.release()
-        ShowTrackerFactory.getShowTracker(toString())?.clear()
-        GameProcessRegistry.getGameLogger(toString())?.release()
+        ShowTrackerFactory.resolveService(toString())?.clear()
+        findGameComponent(toString())?.release()
         koinScope?.close()
         koinScope = null
     }
@@ -131,5 +142,48 @@ abstract class GameContainerActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         destroyKoinScope()
+    }
+}
+
+/**
+ * Every binding here is scoped, so each object lives as long as one scope instance and is shared
+ * by all lookups within it; a new scope yields fresh instances.
+ */
+val gameContainerModule = module {
+    // Objects scoped to a single game container page
+    scope(named(StringDecoder.decode("alBaUntcVkBXW0NURQ=="))) {
+        // Takes the callback as a lookup parameter; the first lookup in a scope fixes the
+        // instance, later parameters are ignored.
+        scoped { (callback: IBridgeCallback) ->
+            GameContainerBridgeInterfaceProxy(callback)
+        }
+        // Same rule: the first id passed creates the queue for the whole scope.
+        scoped { (id: String) ->
+            GameEventQueue(id)
+        }
+        scoped { (id: String) ->
+            PropsSceneManager(id)
+        }
+        scoped {
+            GameTimeStatistician()
+        }
+        scoped {
+            ShowTracker()
+        }
+        scoped {
+            CountdownState()
+        }
+        scoped {
+            GameLogger()
+        }
+    }
+}
+
+/** Starts Koin with the container's module where the app starts; a new application in this process starts it anew. */
+fun startGameContainerKoin(application: Application) {
+    stopKoin()
+    startKoin {
+        androidContext(application)
+        modules(gameContainerModule)
     }
 }

@@ -19,11 +19,10 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.daltatix.yhyyb.game.bussiness.GameContainerController
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
-import com.daltatix.yhyyb.game.bussiness.bridge.WebBridgeInterfaceImp
 import com.daltatix.yhyyb.game.bussiness.container.builder.EnhancedRedPacketOutsideGameUIBuilder
 import com.daltatix.yhyyb.game.bussiness.container.builder.RedPacketOutsideGameUIBuilder
 import com.daltatix.yhyyb.game.bussiness.container.builder.SpeedPassOutsideGameUIBuilder
-import com.daltatix.yhyyb.game.bussiness.container.event.getEventQueue
+import com.daltatix.yhyyb.game.bussiness.container.event.getGameEventQueue
 import com.daltatix.yhyyb.game.bussiness.container.props.getPropsSceneManager
 import com.daltatix.yhyyb.game.bussiness.container.speed.pass.GameSpeedPassExitMoreDialog
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessFragmentGameContainerBinding
@@ -44,17 +43,17 @@ import unnamed.GameApi
 import unnamed.GameEventCallback
 import unnamed.GameLifecycleEvent
 import unnamed.GameLogger
-import unnamed.GameProcessRegistry
 import unnamed.GameStorage
 import unnamed.GameSwitchInfo
 import unnamed.GameWebRequestInterceptor
 import unnamed.JsCallback
-import unnamed.Logger3
-import unnamed.MessageBus
+import unnamed.Logger2 as Logger3
+import org.greenrobot.eventbus.EventBus as MessageBus
 import unnamed.OutsideAlertView
 import unnamed.SimpleExitUIBuilder
 import unnamed.StatisticianHolder
 import unnamed.StringDecoder
+import unnamed.findGameComponent
 import unnamed.SwitchGameEvent
 import unnamed.SyncTaskBeginInfo
 import unnamed.SyncTaskEndInfo
@@ -62,7 +61,7 @@ import unnamed.ActivityConfig
 import unnamed.VideoAdRewardInfo
 import unnamed.AdPlatform
 import unnamed.ToastUtil
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 
 abstract class GameContainerFragment : GameWebFragment() {
 
@@ -84,17 +83,17 @@ abstract class GameContainerFragment : GameWebFragment() {
     private fun createUIBuilder(game: ChallengeEntry) {
         val context = requireContext()
         val tag = context.toString()
-        val config = game.getConfig()
+        val config = game.config
         val builder: BaseAdView
-        if (config != null && config.isSimpleExitMode()) {
+        if (config != null && config.pinned) {
             builder = SimpleExitUIBuilder(context, tag, object : SimpleExitUIBuilder.Callback {
                 override fun onMore() {
                     showMoreDialog()
                     val param1 = JSONObject()
                     param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                    param1.put(StringDecoder.decode(""), game.getCode())
-                    param1.put(StringDecoder.decode(""), game.getLabel())
+                    param1.put(StringDecoder.decode(""), game.code)
+                    param1.put(StringDecoder.decode(""), game.label)
                     Analytics.track(
                         StringDecoder.decode(""),
                         param1
@@ -118,8 +117,8 @@ abstract class GameContainerFragment : GameWebFragment() {
                     }
                 })
             } else {
-                val config2 = game.getConfig()
-                if (config2 != null && config2.isSpeedPassMode()) {
+                val config2 = game.config
+                if (config2 != null && config2.isRanked()) {
                     builder = SpeedPassOutsideGameUIBuilder(
                         context,
                         tag,
@@ -134,8 +133,8 @@ abstract class GameContainerFragment : GameWebFragment() {
                         }
                     )
                 } else {
-                    val config3 = game.getConfig()
-                    if (config3 != null && config3.isEnhancedRedPacketMode()) {
+                    val config3 = game.config
+                    if (config3 != null && config3.auto) {
                         val enhancedUIBuilder = EnhancedRedPacketOutsideGameUIBuilder(
                             context,
                             tag,
@@ -173,7 +172,7 @@ abstract class GameContainerFragment : GameWebFragment() {
                                     val parentActivity = activity
                                     if (parentActivity != null) {
                                         GameContainerViewModel.getInstance(parentActivity)
-                                            .notifyOpenOtherGame(game, item.gameCode, item.gameName)
+                                            .notifyOpenOtherGame(game, item.prdId, item.productName)
                                     }
                                 }
                             })
@@ -183,8 +182,8 @@ abstract class GameContainerFragment : GameWebFragment() {
                             val currentGame = bridgeInterfaceProxy.getCurrentGame() ?: return@observe
                             GameBusinessSdk.getDelegate()?.reportEnhancedRedPacketShow(
                                 currentContext,
-                                currentGame.getCode(),
-                                currentGame.getLabel(),
+                                currentGame.code,
+                                currentGame.label,
                                 info.amount,
                                 info.source,
                                 tag
@@ -195,16 +194,16 @@ abstract class GameContainerFragment : GameWebFragment() {
                             val currentGame = bridgeInterfaceProxy.getCurrentGame() ?: return@observe
                             GameBusinessSdk.getDelegate()?.reportEnhancedRedPacketClick(
                                 currentContext,
-                                currentGame.getCode(),
-                                currentGame.getLabel(),
+                                currentGame.code,
+                                currentGame.label,
                                 info.amount,
                                 info.source,
                                 tag
                             )
                         }
                     } else {
-                        val config4 = game.getConfig()
-                        if (config4 != null && config4.isRedPacketMode()) {
+                        val config4 = game.config
+                        if (config4 != null && config4.highlighted && config4.isPrivate) {
                             val redPacketUIBuilder = RedPacketOutsideGameUIBuilder(
                                 context,
                                 tag,
@@ -227,8 +226,8 @@ abstract class GameContainerFragment : GameWebFragment() {
                                     bridgeInterfaceProxy.getCurrentGame() ?: return@observe
                                 GameBusinessSdk.getDelegate()?.reportRedPacketShow(
                                     currentContext,
-                                    currentGame.getCode(),
-                                    currentGame.getLabel(),
+                                    currentGame.code,
+                                    currentGame.label,
                                     info.amount,
                                     info.type,
                                     info.source,
@@ -237,10 +236,10 @@ abstract class GameContainerFragment : GameWebFragment() {
                                 val param1 = JSONObject()
                                 param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
                                 param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                                param1.put(StringDecoder.decode(""), game.getCode())
+                                param1.put(StringDecoder.decode(""), game.code)
                                 param1.put(
                                     StringDecoder.decode(""),
-                                    game.getLabel()
+                                    game.label
                                 )
                                 Analytics.track(
                                     StringDecoder.decode(""),
@@ -251,12 +250,12 @@ abstract class GameContainerFragment : GameWebFragment() {
                                 val currentContext = this@GameContainerFragment.context ?: return@observe
                                 val currentGame =
                                     bridgeInterfaceProxy.getCurrentGame() ?: return@observe
-                                val gameConfig = currentGame.getConfig()
+                                val gameConfig = currentGame.config
                                 GameBusinessSdk.getDelegate()?.reportRedPacketResult(
                                     currentContext,
-                                    gameConfig?.getRedPacketType() ?: -1,
-                                    currentGame.getCode(),
-                                    currentGame.getLabel(),
+                                    gameConfig?.mode ?: -1,
+                                    currentGame.code,
+                                    currentGame.label,
                                     info.taskId,
                                     info.taskType,
                                     info.rewardAmount,
@@ -269,10 +268,10 @@ abstract class GameContainerFragment : GameWebFragment() {
                                 val param1 = JSONObject()
                                 param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
                                 param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                                param1.put(StringDecoder.decode(""), game.getCode())
+                                param1.put(StringDecoder.decode(""), game.code)
                                 param1.put(
                                     StringDecoder.decode(""),
-                                    game.getLabel()
+                                    game.label
                                 )
                                 Analytics.track(
                                     StringDecoder.decode(""),
@@ -286,10 +285,10 @@ abstract class GameContainerFragment : GameWebFragment() {
                                     val param1 = JSONObject()
                                     param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
                                     param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                                    param1.put(StringDecoder.decode(""), game.getCode())
+                                    param1.put(StringDecoder.decode(""), game.code)
                                     param1.put(
                                         StringDecoder.decode(""),
-                                        game.getLabel()
+                                        game.label
                                     )
                                     Analytics.track(
                                         StringDecoder.decode(""),
@@ -302,12 +301,12 @@ abstract class GameContainerFragment : GameWebFragment() {
                                 val currentContext = this@GameContainerFragment.context ?: return@observe
                                 val currentGame =
                                     bridgeInterfaceProxy.getCurrentGame() ?: return@observe
-                                val gameConfig = currentGame.getConfig()
+                                val gameConfig = currentGame.config
                                 GameBusinessSdk.getDelegate()?.reportRedPacketResult(
                                     currentContext,
-                                    gameConfig?.getRedPacketType() ?: -1,
-                                    currentGame.getCode(),
-                                    currentGame.getLabel(),
+                                    gameConfig?.mode ?: -1,
+                                    currentGame.code,
+                                    currentGame.label,
                                     info.taskId,
                                     info.taskType,
                                     info.rewardAmount,
@@ -320,10 +319,10 @@ abstract class GameContainerFragment : GameWebFragment() {
                                 val param1 = JSONObject()
                                 param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
                                 param1.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                                param1.put(StringDecoder.decode(""), game.getCode())
+                                param1.put(StringDecoder.decode(""), game.code)
                                 param1.put(
                                     StringDecoder.decode(""),
-                                    game.getLabel()
+                                    game.label
                                 )
                                 Analytics.track(
                                     StringDecoder.decode(""),
@@ -341,7 +340,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     internal fun callUIBuilderFinishGameLaunch() {
         binding?.splashAdLoadingView?.hide()
         bridgeInterfaceProxy.getCurrentGame()?.let {
-            uiBuilder?.onGameLaunched(it)
+            uiBuilder?.onGameLoaded(it)
             context?.let { iter ->
                 StatisticianHolder.getStatistician(iter.toString())?.start2(iter)
             }
@@ -353,7 +352,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     }
 
     internal fun getGameRunningController(): GameLogger? {
-        return GameProcessRegistry.getController(context.toString())
+        return findGameComponent(context.toString())
     }
 
     private fun onRenderProcessGoneDialog() {
@@ -397,15 +396,15 @@ abstract class GameContainerFragment : GameWebFragment() {
     private fun showMoreDialog(nextTaskReward4Shortcut: String = "", currentGameLevel: Int = -1) {
         val parentActivity = activity ?: return
         val game = bridgeInterfaceProxy.getCurrentGame() ?: return
-        GameExitMoreDialog.show(parentActivity, game, nextTaskReward4Shortcut, currentGameLevel, object: GameExitMoreDialog.ExitCallback{
+        GameExitMoreDialog.showDialog(parentActivity, game, nextTaskReward4Shortcut, currentGameLevel, object: GameExitMoreDialog.ExitCallback{
             override fun onExit() {
                 exitPage()
             }
 
             override fun onRewardRequested(rewardText: String) {
                 context?.let {
-                    GameContainerController.getInstance()
-                        .startGame(it, game.getCode(), game.getLabel(), game.getConfig()?.getIconUrl() ?: "", rewardText)
+                    GameContainerController.instance
+                        .startGame(it, game.code, game.label, game.config?.hintText ?: "", rewardText)
                 }
             }
 
@@ -413,7 +412,7 @@ abstract class GameContainerFragment : GameWebFragment() {
                 val parentActivity = activity
                 if (parentActivity != null) {
                     GameContainerViewModel.getInstance(parentActivity)
-                        .notifyOpenOtherGame(game, item.gameCode, item.gameName)
+                        .notifyOpenOtherGame(game, item.prdId, item.productName)
                 }
             }
         })
@@ -422,7 +421,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     private fun showExitGameDialogOnSpeedPass() {
         val parentActivity = activity ?: return
         val game = bridgeInterfaceProxy.getCurrentGame() ?: return
-        GameSpeedPassExitMoreDialog.show(parentActivity, game, object : BaseDialogCallback {
+        GameSpeedPassExitMoreDialog.show20(parentActivity, game, object : BaseDialogCallback {
             override fun onConfirm() {
                 exitPage()
             }
@@ -466,26 +465,26 @@ abstract class GameContainerFragment : GameWebFragment() {
         if (isFirstLoadGame) {
             isFirstLoadGame = false
             val game = bridgeInterfaceProxy.getCurrentGame()
-            GameStorage.incrementCounterForKey(game?.getCode() ?: "")
-            GameStorage.decrementCounter()
+            GameStorage.saveIntDefault(game?.code ?: "", GameStorage.getIntDefault(game?.code ?: "") + 1)
+            GameStorage.decreasePutCount()
             if (game != null) {
-                GameApi.submitIdentity(game.getCode())
+                GameApi.submitIdentity(game.code)
             }
-            val data = game?.getConfig()
-            GameBusinessSdk.setLaunchEnabled(data?.isEnabled() ?: false)
+            val data = game?.config
+            GameBusinessSdk.setLaunchEnabled(data?.enabled ?: false)
             val duration = System.currentTimeMillis() - firstLoadGameStartTime
             val duration4User = System.currentTimeMillis() - firstLoadGameStartTime4User
             if (GameBusinessSdk.isDebugEnabled()) {
                 val debugInfoBuilder = StringBuilder()
-                    .append((game?.getCode() ?: "") + "\n")
-                    .append((game?.getLabel() ?: "") + "\n")
+                    .append((game?.code ?: "") + "\n")
+                    .append((game?.label ?: "") + "\n")
                     .append(StringDecoder.decode(""))
-                    .append((game?.getConfig()?.isEnabled() ?: false).toString() + "\n")
+                    .append((game?.config?.enabled ?: false).toString() + "\n")
                     .append(StringDecoder.decode(""))
-                    .append((game?.getConfig()?.isVisible() ?: false).toString() + "\n")
+                    .append((game?.config?.visible ?: false).toString() + "\n")
                     .append(StringDecoder.decode("") + duration + "\n")
                     .append(StringDecoder.decode("") + duration4User + "\n")
-                if (getMWebView()?.x5WebViewExtension != null) {
+                if (mWebView?.x5WebViewExtension != null) {
                     debugInfoBuilder.append(StringDecoder.decode("") + QbSdk.getTbsVersion(context) + "\n")
                 } else {
                     debugInfoBuilder.append(StringDecoder.decode(""))
@@ -497,23 +496,23 @@ abstract class GameContainerFragment : GameWebFragment() {
             }
             val eventParams = JSONObject()
             eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""))
-            eventParams.put(StringDecoder.decode(""), game?.getLabel() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getCode() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getCode() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getLabel() ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.label ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.code ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.code ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.label ?: "")
             eventParams.put(StringDecoder.decode(""), duration4User.toFloat() / 1000.toFloat())
             eventParams.put(StringDecoder.decode(""), duration.toFloat() / 1000.toFloat())
             Logger3.log(StringDecoder.decode("") + duration)
-            eventParams.put(StringDecoder.decode(""), game?.getConfig()?.isEnabled() ?: false)
-            eventParams.put(StringDecoder.decode(""), game?.getConfig()?.isVisible() ?: false)
-            eventParams.put(StringDecoder.decode(""), GameStorage.getIntFromStore(game?.getCode() ?: ""))
-            eventParams.put(StringDecoder.decode(""), GameStorage.getIntFromDefault(game?.getCode() ?: ""))
-            eventParams.put(StringDecoder.decode(""), getMWebView()?.x5WebViewExtension != null)
+            eventParams.put(StringDecoder.decode(""), game?.config?.enabled ?: false)
+            eventParams.put(StringDecoder.decode(""), game?.config?.visible ?: false)
+            eventParams.put(StringDecoder.decode(""), GameStorage.getEnterCount(game?.code ?: ""))
+            eventParams.put(StringDecoder.decode(""), GameStorage.getIntDefault(game?.code ?: ""))
+            eventParams.put(StringDecoder.decode(""), mWebView?.x5WebViewExtension != null)
             eventParams.put(StringDecoder.decode(""), QbSdk.getTbsVersion(context))
-            eventParams.put(StringDecoder.decode(""), GameStorage.consumeFlag())
+            eventParams.put(StringDecoder.decode(""), GameStorage.isFirstLaunch())
             if (GameBusinessSdk.isDebugEnabled()) {
                 var kernelVersionDesc = ""
-                val kernelDesc = if (getMWebView()?.x5WebViewExtension != null) {
+                val kernelDesc = if (mWebView?.x5WebViewExtension != null) {
                     kernelVersionDesc = StringDecoder.decode("") + QbSdk.getTbsVersion(context)
                     StringDecoder.decode("")
                 } else {
@@ -547,7 +546,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     }
 
     override fun initBridgeInterface() {
-        setBridgeInterface(WebBridgeInterfaceImp(this, bridgeInterfaceProxy))
+        // The page's bridge joins with issue 7: bridgeInterface = WebBridgeInterfaceImp(this, bridgeInterfaceProxy)
     }
 
     fun markLoadError() {
@@ -556,12 +555,12 @@ abstract class GameContainerFragment : GameWebFragment() {
             val game = bridgeInterfaceProxy.getCurrentGame()
             val eventParams = JSONObject()
             eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""))
-            eventParams.put(StringDecoder.decode(""), game?.getLabel() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getCode() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getCode() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getLabel() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getConfig()?.isEnabled() ?: false)
-            eventParams.put(StringDecoder.decode(""), game?.getConfig()?.isVisible() ?: false)
+            eventParams.put(StringDecoder.decode(""), game?.label ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.code ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.code ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.label ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.config?.enabled ?: false)
+            eventParams.put(StringDecoder.decode(""), game?.config?.visible ?: false)
             Analytics.track(StringDecoder.decode(""), eventParams)
         }
     }
@@ -569,16 +568,16 @@ abstract class GameContainerFragment : GameWebFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppBackEvent(event: AppBackEvent) {
         Logger3.log(StringDecoder.decode(""))
-        if (isFirstLoadGame && !getBGameLoaded()) {
+        if (isFirstLoadGame && !bGameLoaded) {
             val game = bridgeInterfaceProxy.getCurrentGame()
             val eventParams = JSONObject()
             eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""))
-            eventParams.put(StringDecoder.decode(""), game?.getLabel() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getCode() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getCode() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getLabel() ?: "")
-            eventParams.put(StringDecoder.decode(""), game?.getConfig()?.isEnabled() ?: false)
-            eventParams.put(StringDecoder.decode(""), game?.getConfig()?.isVisible() ?: false)
+            eventParams.put(StringDecoder.decode(""), game?.label ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.code ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.code ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.label ?: "")
+            eventParams.put(StringDecoder.decode(""), game?.config?.enabled ?: false)
+            eventParams.put(StringDecoder.decode(""), game?.config?.visible ?: false)
             Analytics.track(StringDecoder.decode(""), eventParams)
         }
     }
@@ -586,7 +585,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppFrontEvent(event: AppFrontEvent) {
         Logger3.log(StringDecoder.decode(""))
-        if (isFirstLoadGame && !getBGameLoaded()) {
+        if (isFirstLoadGame && !bGameLoaded) {
             getGameRunningController()?.log(
                 StringDecoder.decode("")
             )
@@ -607,7 +606,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     if (super.onBackPressed()) {
             return true
         }
-        if (!getBGameLoaded()) {
+        if (!bGameLoaded) {
             return false
         }
         var redPacketCount = -1
@@ -618,7 +617,7 @@ abstract class GameContainerFragment : GameWebFragment() {
             redPacketCount = builder.getCurrentLevel()
         }
         val game: ChallengeEntry? = bridgeInterfaceProxy.getCurrentGame()
-        val needSpeedPassExitDialog = game?.getConfig()?.isSpeedPassMode() ?: false
+        val needSpeedPassExitDialog = game?.config?.isRanked() ?: false
         if (needSpeedPassExitDialog) {
             showExitGameDialogOnSpeedPass()
         } else {
@@ -640,7 +639,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding?.splashAdLoadingView?.dispose()
-        uiBuilder?.release()
+        uiBuilder?.onDestroy()
         bridgeInterfaceProxy.onDestroy()
         AdPlatform.release(activity)
         GameBusinessSdk.removeAppListener(fromAppDialogNotification)
@@ -655,17 +654,17 @@ abstract class GameContainerFragment : GameWebFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameLifecycleCallback(event: GameLifecycleEvent) {
         if (event.isForeground()) {
-            getMWebView()?.evaluateJavascript(StringDecoder.decode(""))
+            mWebView?.evaluateJavascript(StringDecoder.decode(""))
         } else {
-            getMWebView()?.evaluateJavascript(StringDecoder.decode(""))
+            mWebView?.evaluateJavascript(StringDecoder.decode(""))
         }
     }
 
     override fun onLoadGame(game: ChallengeEntry) {
         super.onLoadGame(game)
-        GameStorage.incrementCounterFor(game.getCode())
+        GameStorage.addEnterCount(game.code)
         binding?.splashAdLoadingView?.loadGame(game)
-        realEmbeddedGameUrl = game.getConfig()?.getGameUrl() ?: ""
+        realEmbeddedGameUrl = game.config?.template ?: ""
         loadUrl(realEmbeddedGameUrl)
         bridgeInterfaceProxy.onLoaded()
     }
@@ -714,14 +713,14 @@ abstract class GameContainerFragment : GameWebFragment() {
     override fun onRequestGameSuccess(game: ChallengeEntry) {
         createUIBuilder(game)
         binding?.customModelContainer?.let {
-            uiBuilder?.attach(it, game)
+            uiBuilder?.show(it, game)
         }
         context?.let {
             val host = it.toString()
             getPropsSceneManager(host)?.startDetection(game)
             StatisticianHolder.getStatistician(host)?.bindGameInfo(game)
         }
-        GameStorage.incrementLaunchCount()
+        GameStorage.setPutCount()
         binding?.splashAdLoadingView?.onRunningGame(game, needSplashAdWrapper())
     }
 
@@ -752,31 +751,31 @@ abstract class GameContainerFragment : GameWebFragment() {
     override fun onSyncTaskBegin(info: SyncTaskBeginInfo) {
         super.onSyncTaskBegin(info)
         val game = bridgeInterfaceProxy.getCurrentGame() ?: return
-        uiBuilder?.onSyncBegin(game, info)
+        uiBuilder?.onGameStart(game, info)
     }
 
     override fun onSyncTaskEnd(info: SyncTaskEndInfo) {
         super.onSyncTaskEnd(info)
         val game = bridgeInterfaceProxy.getCurrentGame() ?: return
-        uiBuilder?.onSyncEnd(game, info)
+        uiBuilder?.onGameEnd(game, info)
     }
 
     override fun onSyncTaskSuccess(info: ActivityConfig) {
         super.onSyncTaskSuccess(info)
         val game = bridgeInterfaceProxy.getCurrentGame() ?: return
-        uiBuilder?.onSyncSuccess(game, info)
+        uiBuilder?.onGameProgress(game, info)
     }
 
     override fun onVideoAdGetReward(videoAdRewardInfo: VideoAdRewardInfo) {
         super.onVideoAdGetReward(videoAdRewardInfo)
-        uiBuilder?.onVideoReward(videoAdRewardInfo)
+        uiBuilder?.onCommand(videoAdRewardInfo)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         MessageBus.getDefault().register(this)
         GameBusinessSdk.addAppListener(fromAppDialogNotification)
-        binding?.splashAdLoadingView?.setCallback(onSplashAdLoadingCallback)
+        binding?.splashAdLoadingView?.callback = onSplashAdLoadingCallback
         binding?.gameEnvironmentInfo?.visibility = if (GameBusinessSdk.isDebugEnabled()) {
             View.VISIBLE
         } else {
@@ -801,7 +800,7 @@ abstract class GameContainerFragment : GameWebFragment() {
 
         override fun onStateRefreshed(state: Boolean, type: String) {
             if (fragment.view == null) return
-            if (!fragment.getBGameLoaded()) return
+            if (!fragment.bGameLoaded) return
             val iter = fragment.context ?: return
             val builder = fragment.uiBuilder ?: return
             if (type != iter.toString()) return
@@ -813,14 +812,14 @@ abstract class GameContainerFragment : GameWebFragment() {
 
         override fun onAlertUpdated(show: Boolean, dismiss: Boolean, showPanel: Boolean, dismissPanel: Boolean, type: String) {
             if (fragment.view == null) return
-            if (!fragment.getBGameLoaded()) return
+            if (!fragment.bGameLoaded) return
             val iter = fragment.context ?: return
             val builder = fragment.uiBuilder ?: return
             if (type != iter.toString()) return
             if (builder is OutsideAlertView) {
                 builder.observeFingerState()
                 if (dismiss || showPanel || dismissPanel) {
-                    getEventQueue(iter.toString())?.dispatchNext()
+                    getGameEventQueue(iter.toString())?.dispatchNext()
                 }
             } else if (builder is RedPacketOutsideGameUIBuilder) {
                 builder.refreshAlert()
@@ -829,7 +828,7 @@ abstract class GameContainerFragment : GameWebFragment() {
 
         override fun onRedPacketAmountChanged(amount: Double, type: String) {
             if (fragment.view == null) return
-            if (!fragment.getBGameLoaded()) return
+            if (!fragment.bGameLoaded) return
             val iter = fragment.context ?: return
             val builder = fragment.uiBuilder ?: return
             if (type != iter.toString()) return
@@ -840,7 +839,7 @@ abstract class GameContainerFragment : GameWebFragment() {
 
         override fun onRedPacketStateChanged(available: Boolean, type: String) {
             if (fragment.view == null) return
-            if (!fragment.getBGameLoaded()) return
+            if (!fragment.bGameLoaded) return
             val iter = fragment.context ?: return
             val builder = fragment.uiBuilder ?: return
             if (type != iter.toString()) return
@@ -875,8 +874,8 @@ abstract class GameContainerFragment : GameWebFragment() {
 
     override fun sensorNeedTimeCy(activity_status: String) {
         val currentGame = bridgeInterfaceProxy.getCurrentGame()
-        val todayOutsideCount = GameStorage.getIntFromDefault(currentGame?.getCode() ?: "")
-        Analytics.reportSceneStatus(activity_status, currentGame?.getCode() ?: "", currentGame?.getLabel() ?: "", todayOutsideCount)
+        val todayOutsideCount = GameStorage.getIntDefault(currentGame?.code ?: "")
+        Analytics.reportSceneStatus(activity_status, currentGame?.code ?: "", currentGame?.label ?: "", todayOutsideCount)
     }
 
     override fun setUserAgeVideoType(userAge: String) {
@@ -894,7 +893,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     }
 
     override fun shouldMonitorGame(): Boolean {
-        return bridgeInterfaceProxy.getCurrentGame()?.getConfig()?.isLocked() ?: false
+        return bridgeInterfaceProxy.getCurrentGame()?.config?.locked ?: false
     }
 
     override fun showErrorView() {

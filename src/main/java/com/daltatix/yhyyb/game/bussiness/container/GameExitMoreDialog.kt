@@ -11,13 +11,14 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogExitMoreBinding
 import org.json.JSONObject
 import java.lang.ref.WeakReference
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.ChallengeEntry
 import unnamed.GameApi
 import unnamed.GameSwitchInfo
 import unnamed.GameSwitchList
-import unnamed.ImageLoader
-import unnamed.MessageDialog
+import com.bumptech.glide.Glide as ImageLoader
+import com.lxj.xpopup.XPopup as MessageDialog
+import unnamed.ResponseCallback
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -104,13 +105,13 @@ class GameExitMoreDialog(
 
         binding?.tvGameName?.text = gameRequest.label
 
-        binding?.gameScoreRatingBar?.setRating(gameRequest.config?.scale ?: 0.0, gameRequest.config?.tag ?: "")
+        binding?.gameScoreRatingBar?.setData(gameRequest.config?.scale ?: 0.0, gameRequest.config?.tag ?: "")
 
         binding?.tvExit?.setOnClickListener {
             callback.onExit()
             dismissDialog()
 
-            unnamed.Analytics.holder.track(
+            Analytics.track(
                 StringDecoder.decode(""), JSONObject().apply {
                     put(StringDecoder.decode(""), StringDecoder.decode(""))
                     put(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -124,7 +125,7 @@ class GameExitMoreDialog(
             callback.onExit()
             dismissDialog()
 
-            unnamed.Analytics.holder.track(
+            Analytics.track(
                 StringDecoder.decode(""), JSONObject().apply {
                     put(StringDecoder.decode(""), StringDecoder.decode(""))
                     put(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -140,10 +141,10 @@ class GameExitMoreDialog(
             callback.onGameSelected(selectedGame)
             dismissDialog()
 
-            unnamed.Analytics.holder.track(
+            Analytics.track(
                 StringDecoder.decode(""), JSONObject().apply {
                     put(StringDecoder.decode(""), StringDecoder.decode(""))
-                    put(StringDecoder.decode(""), selectedGame.name)
+                    put(StringDecoder.decode(""), selectedGame.productName)
                     put(StringDecoder.decode(""), StringDecoder.decode(""))
                     put(StringDecoder.decode(""), gameRequest.code)
                     put(StringDecoder.decode(""), gameRequest.label)
@@ -155,8 +156,8 @@ class GameExitMoreDialog(
     }
 
     private fun requestSameStyleGame() {
-        GameApi.querySameStyleGames(gameRequest.code, object : GameApi.ResultCallback<GameSwitchList>() {
-            override fun onResult(
+        GameApi.querySameStyleGames(gameRequest.code, object : ResponseCallback<GameSwitchList> {
+            override fun onResponse(
                 result: Boolean,
                 response: GameSwitchList,
                 errorMsg: String?,
@@ -169,13 +170,13 @@ class GameExitMoreDialog(
                 })
 
                 response.games.forEach {
-                    unnamed.Analytics.holder.track(StringDecoder.decode(""), JSONObject().apply {
+                    Analytics.track(StringDecoder.decode(""), JSONObject().apply {
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
-                        put(StringDecoder.decode(""), it.name)
+                        put(StringDecoder.decode(""), it.productName)
                         put(StringDecoder.decode(""), gameRequest.code)
                         put(StringDecoder.decode(""), gameRequest.label)
-                        put(StringDecoder.decode(""), it.sourceId)
-                        put(StringDecoder.decode(""), it.sourceName)
+                        put(StringDecoder.decode(""), it.prdId)
+                        put(StringDecoder.decode(""), it.productName)
                     })
                 }
             }
@@ -185,7 +186,7 @@ class GameExitMoreDialog(
     override fun doAfterShow() {
         super.doAfterShow()
 
-        unnamed.Analytics.holder.track(
+        Analytics.track(
             StringDecoder.decode(""), JSONObject().apply {
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
                 if(currentGameLevel >= 0) {

@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.game.bussiness.R
-import unnamed.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransform
 import unnamed.GameSwitchInfo
-import unnamed.ImageLoader
-import unnamed.RequestOptions
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions
 import unnamed.dimenPx
 
 class GameExitMoreGameAdapter(layoutId: Int) : BaseQuickAdapter<GameSwitchInfo, BaseViewHolder>(layoutId) {
@@ -16,7 +16,7 @@ class GameExitMoreGameAdapter(layoutId: Int) : BaseQuickAdapter<GameSwitchInfo, 
     override fun convert(holder: BaseViewHolder, item: GameSwitchInfo) {
         holder.getViewOrNull<ImageView>(R.id.item_game_img)?.let {
             ImageLoader.with(holder.itemView.context)
-                .load(item.coverUrl)
+                .load(item.gameLevelPictureUrl)
                 .placeholder(R.color.action_bar_title_color)
                 .into(it)
         }
@@ -33,11 +33,11 @@ class GameExitMoreGameAdapter(layoutId: Int) : BaseQuickAdapter<GameSwitchInfo, 
         }
 
         holder.getViewOrNull<TextView>(R.id.tvGameName)?.let {
-            it.text = item.name
+            it.text = item.productName
         }
 
         holder.getViewOrNull<TextView>(R.id.tvGameDesc)?.let {
-            it.text = item.description
+            it.text = item.appClassifyStrOrDefault
         }
     }
 }

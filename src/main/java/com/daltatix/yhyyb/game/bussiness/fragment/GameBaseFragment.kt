@@ -7,9 +7,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.daltatix.yhyyb.game.bussiness.bridge.IBridgeCallback
 import com.daltatix.yhyyb.game.bussiness.bridge.IBridgeInterface
-import unnamed.EventTracker
+import unnamed.EventLogger as EventTracker
 import unnamed.GameLaunchInfo
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.PermissionCallback
 import unnamed.PermissionRequester
 import unnamed.StringDecoder
@@ -91,7 +91,7 @@ abstract class GameBaseFragment : Fragment(), IBridgeCallback {
     /**
      * 返回true表示子类处理了，不再向上层传递
      */
-    fun onBackPressed(): Boolean {
+    open fun onBackPressed(): Boolean {
         if (takeOverBackPressed) {
             handleBackPressed()
             return true

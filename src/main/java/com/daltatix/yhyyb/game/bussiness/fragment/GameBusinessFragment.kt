@@ -31,15 +31,15 @@ class GameBusinessFragment : GameContainerFragment() {
                 startRecordFirstLoadTime()
                 val gameId = it.getString(StringDecoder.decode(""))?:""
                 val gameTitle = it.getString(StringDecoder.decode(""))?:""
-                val entry = ChallengeEntry.FACTORY.create(gameId, gameTitle)
-                getBridgeInterfaceProxy().launchGame(runType, entry)
+                val entry = ChallengeEntry.Factory.createBasic(gameId, gameTitle)
+                bridgeInterfaceProxy.launchGame(runType, entry)
             }
         }
     }
 
     override fun showErrorView() {
         if (runType == StringDecoder.decode("")) {
-            if (isFirstLoadGame()) {
+            if (isFirstLoadGame) {
                 if (hasError) return
                 if (activity == null) return
                 val delegate = GameBusinessSdk.getDelegate()

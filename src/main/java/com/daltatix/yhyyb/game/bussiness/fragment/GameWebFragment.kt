@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.bridge.WebJavaScripCrashInterface
 
-import unnamed.Logger3
+import unnamed.Logger2 as Logger3
 import unnamed.StringDecoder
 
 import wendu.dsbridgex5.DWebView
@@ -43,13 +43,13 @@ abstract class GameWebFragment : GameBaseFragment() {
         mWebView?.settings?.apply {
             allowFileAccess = true
             allowContentAccess = true
-            allowFileAccessFromFileURLs = false
-            allowUniversalAccessFromFileURLs = false
+            setAllowFileAccessFromFileURLs(false)
+            setAllowUniversalAccessFromFileURLs(false)
             mediaPlaybackRequiresUserGesture = false
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
         }
-        mWebView?.setJavascriptInterface(getBridgeInterface())
+        mWebView?.setJavascriptInterface(bridgeInterface)
 
         WebView.setWebContentsDebuggingEnabled(GameBusinessSdk.isDebugMode())
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.StringDecoder
 
 /**
@@ -74,7 +74,7 @@ class AdVipCover @JvmOverloads constructor(
             findViewById<ImageView>(R.id.ivVipEnter)?.run {
                 ClickUtils.applySingleDebouncing(this) { view ->
                     enterClickListener.onClick(view)
-                    Analytics.AnalyticsHolder.track ( StringDecoder.decode("") , JSONObject().apply {
+                    Analytics.track(StringDecoder.decode("") , JSONObject().apply {
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
                     })

@@ -10,10 +10,10 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ActivityUtils
 import com.daltatix.yhyyb.game.bussiness.R
 import com.talratra.guang.adcore.global.AdSourceType
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
-import unnamed.delay
-import unnamed.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 游戏ecpm提示view
@@ -28,7 +28,7 @@ open class EcpmTipsView @JvmOverloads constructor(
     /**
      * Updates in showText touch views, so this dispatcher must run on the main thread.
      */
-    private val scope = CoroutineScope(Dispatchers.e())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
         inflateLayout()

@@ -25,17 +25,17 @@ import kotlinx.coroutines.launch
 import unnamed.AdContainerConfig
 import unnamed.AdErrorInfo
 import unnamed.AdPlacement
-import unnamed.AppLog
+import unnamed.Logger2 as AppLog
 import unnamed.ChallengeEntry
 import unnamed.FeedAd
 import unnamed.GameLogger
-import unnamed.GameProcessRegistry
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.OfflineLoadingStrategy
 import unnamed.OnlineLoadingStrategy
 import unnamed.ProgressStrategy
 import unnamed.SplashAdListener
 import unnamed.StringDecoder
+import unnamed.findGameComponent
 
 class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
     context: Context,
@@ -117,7 +117,7 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
     }
 
     private fun onProgressUpdate(progress: Float) {
-        binding.progressBar.setProgress(progress)
+        binding.progressBar.setProgress(progress.toInt())
     }
 
     private fun onLoadingEnd() {
@@ -198,7 +198,7 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
                             splashAdHolder?.let { holder ->
                                 updateShow()
                                 (context as? Activity)?.let {
-                                    holder.showAd(it)
+                                    holder.show(it)
                                 }
                             }
                         }
@@ -220,11 +220,11 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
                     if (GameBusinessSdk.isDebugMode()) {
                         ToastUtils.showShort(StringDecoder.decode(""))
                     }
-                    holder.showAd(it, -1)
+                    holder.show(it)
                 }
             }
         }
-        splashAdHolder?.loadAd()
+        splashAdHolder?.load()
     }
 
 
@@ -233,7 +233,7 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
     }
 
     private fun getGRController(): GameLogger? {
-        return GameProcessRegistry.get(context.toString())
+        return findGameComponent(context.toString())
     }
 
     private fun closeSplashAd() {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.DebouncingUtils
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import org.json.JSONObject
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.StringDecoder
 
 class WanzhuanFloatEnter @JvmOverloads constructor(
@@ -22,16 +22,16 @@ class WanzhuanFloatEnter @JvmOverloads constructor(
 
     fun hide() {
         findViewById<DragAutoHideViewLayout>(R.id.dragView)?.apply {
-            setOnClick(null)
+            onClick = null
             this@WanzhuanFloatEnter.visibility = GONE
         }
     }
 
     fun show() {
         findViewById<DragAutoHideViewLayout>(R.id.dragView)?.apply {
-            setOnClick {
+            onClick = OnClickListener {
                 if (DebouncingUtils.isValid(it, 800)) {
-                    GameBusinessSdk.current()?.onFloatEnterClick()
+                    GameBusinessSdk.getDelegate()?.onFloatEnterClick()
                     val prop = JSONObject()
                     prop.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     prop.put(StringDecoder.decode(""), StringDecoder.decode(""))

@@ -13,9 +13,11 @@ import com.biz.base.page.AbstractActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.daltatix.yhyyb.R
-import com.daltatix.yhyyb.bean.GameV2CategoryBean
+import com.daltatix.yhyyb.bean.GameV2ClassificationBean as GameV2CategoryBean
 import com.daltatix.yhyyb.databinding.LayoutGameListV2TabItemBinding
 import com.daltatix.yhyyb.databinding.PageGameListV2MoreBinding
+import com.daltatix.yhyyb.home.classification.GameClassificationListFragment as GameListMoreFragment
+import com.daltatix.yhyyb.home.classification.GameClassificationOutsideJumpFragment as GameListMoreOutsideJumpFragment
 import com.daltatix.yhyyb.views.ViewPagerFragmentAdapter
 import unnamed.EventLogger
 import unnamed.StringDecoder
@@ -62,12 +64,12 @@ class GameListMoreActivity : AbstractActivity<PageGameListV2MoreBinding>() {
         mediator.detach()
 
         adapter.setFragmentList(categoryList.map {
-            when (it.type) {
+            when (it.id) {
                 10 -> {
-                    GameListMoreOutsideJumpFragment().apply { categoryBean = it }
+                    GameListMoreOutsideJumpFragment().apply { classificationBean = it }
                 }
                 else -> {
-                    GameListMoreFragment().apply { categoryBean = it }
+                    GameListMoreFragment().apply { classificationBean = it }
                 }
             }
         }).notifyDataSetChanged()
@@ -76,7 +78,7 @@ class GameListMoreActivity : AbstractActivity<PageGameListV2MoreBinding>() {
 
         val initCategoryType =
             intent.getIntExtra(StringDecoder.decode(""), -1) //当前需要展示的分类，查询tab位置后设置默认展示的tab
-        val oldCategoryIndex = tabs.indexOfFirst { it.type == initCategoryType } //是否找到指定的游戏分类
+        val oldCategoryIndex = tabs.indexOfFirst { it.id == initCategoryType } //是否找到指定的游戏分类
         var categoryName = ""
 
         if (oldCategoryIndex >= 0) {

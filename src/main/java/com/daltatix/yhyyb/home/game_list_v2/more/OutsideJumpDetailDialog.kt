@@ -25,12 +25,12 @@ import unnamed.DownloadListener
 import unnamed.DownloadTask
 import unnamed.EventLogger
 import unnamed.GameApiClient
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.InstallRecorder
 import unnamed.Logger2
-import unnamed.MessageDialog
-import unnamed.RequestOptions
-import unnamed.RoundedCorners
+import com.lxj.xpopup.XPopup as MessageDialog
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -61,11 +61,9 @@ class OutsideJumpDetailDialog(
 
             val dialog =
                 MessageDialog.Builder(context)
-                    .setAutoDismiss(false)
-                    .setLeftButtonVisible(false)
-                    .setRightButtonVisible(false)
-                    .setLeftButtonBgColor(Color.parseColor(StringDecoder.decode("")))
-                    .setCustomDialog(OutsideJumpDetailDialog(context, wrapper))
+                    .dismissOnTouchOutside(false)
+                    .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
+                    .asCustom(OutsideJumpDetailDialog(context, wrapper))
                     .show()
             weakDialog = WeakReference(dialog) // 持有当前 OutsideJumpDetailDialog 的弱引用
         }
@@ -427,7 +425,7 @@ class OutsideJumpDetailDialog(
         ImageLoader
             .with(context)
             .load(wrapper.game.iconUrl)
-            .apply(RequestOptions().J0(RoundedCorners(radius)))
+            .apply(RequestOptions().transform(RoundedCorners(radius)))
             .placeholder(R.drawable.bg_f4f4f4_c14)
             .into(binding.ivGameIcon)
         binding.tvGameName.setText(wrapper.game.productName)

@@ -1,7 +1,7 @@
 package com.daltatix.yhyyb.home.outside_jump.guilds
 
 import unnamed.EventLogger
-import unnamed.RecommendItem
+import unnamed.GuildItem as RecommendItem
 import unnamed.StringDecoder
 
 class CallbackBridge(private val view: GuildsRecommendView) :

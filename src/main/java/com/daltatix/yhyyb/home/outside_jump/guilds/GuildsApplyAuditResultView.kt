@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogGuildsApplyAuditResultBinding
 import com.daltatix.yhyyb.databinding.ItemGuildsApplyAuditResultBinding
-import unnamed.GuildsApplyAuditItem
+import unnamed.GuildAuditItem as GuildsApplyAuditItem
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -43,7 +43,7 @@ class GuildsApplyAuditResultView @JvmOverloads constructor(
             binding.iv1.visibility = View.VISIBLE
             binding.v2.visibility = View.VISIBLE
             (binding.tvTitle.layoutParams as? LayoutParams)?.apply {
-                topMargin = ToastUtil.getDimensionPixelSize(context, R.dimen.wan_dp_59)
+                topMargin = ToastUtil.dimenToPx(context, R.dimen.wan_dp_59)
                 binding.tvTitle.layoutParams = this
             }
             binding.tvGo.text = StringDecoder.decode("")
@@ -55,7 +55,7 @@ class GuildsApplyAuditResultView @JvmOverloads constructor(
             binding.iv1.visibility = View.GONE
             binding.v2.visibility = View.GONE
             (binding.tvTitle.layoutParams as? LayoutParams)?.apply {
-                topMargin = ToastUtil.getDimensionPixelSize(context, R.dimen.wan_dp_24)
+                topMargin = ToastUtil.dimenToPx(context, R.dimen.wan_dp_24)
                 binding.tvTitle.layoutParams = this
             }
             binding.tvGo.text = StringDecoder.decode("")
@@ -64,8 +64,8 @@ class GuildsApplyAuditResultView @JvmOverloads constructor(
                 dismiss()
             }
         }
-        val itemHeight = ToastUtil.getDimensionPixelSize(context, R.dimen.wan_dp_37)
-        val maxHeight = ToastUtil.getDimensionPixelSize(context, R.dimen.wan_dp_164)
+        val itemHeight = ToastUtil.dimenToPx(context, R.dimen.wan_dp_37)
+        val maxHeight = ToastUtil.dimenToPx(context, R.dimen.wan_dp_164)
         val targetHeight = resultList.size * itemHeight
         val finalHeight = if (targetHeight > maxHeight) maxHeight else targetHeight
         (binding.rvList.layoutParams as? LayoutParams)?.apply {

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogGuildsExplanationsTipsBinding
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogJoinGuildsTipsBinding
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -54,9 +54,9 @@ class GuildsJoinTipsDialog(
         fun show33(context: Context, message: String, callback: Callback) {
             val dialog = GuildsJoinTipsDialog(context, message, callback)
             MessageDialog.Builder(context)
-                .backgroundColor(Color.parseColor(StringDecoder.decode("")))
+                .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .popup(dialog)
+                .asCustom(dialog)
                 .show()
         }
     }

@@ -18,8 +18,8 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogOutsideGameGuildsRecommendBinding
 import com.daltatix.yhyyb.databinding.ItemOutsideGameGuildsRecommendBinding
 import unnamed.EventLogger
-import unnamed.ImageLoader
-import unnamed.RecommendItem
+import com.bumptech.glide.Glide as ImageLoader
+import unnamed.GuildItem as RecommendItem
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 import unnamed.UserDataStore
@@ -64,7 +64,7 @@ class GuildsRecommendView @JvmOverloads constructor(
                 super.onDraw(c, parent, state)
                 val childCount = parent.childCount
                 val dividerHeight =
-                    context?.let { ToastUtil.dpToPx(it, R.dimen.wan_dp_1) } ?: 0f
+                    context?.let { ToastUtil.dimenToPx(it, R.dimen.wan_dp_1).toFloat() } ?: 0f
                 for (index in 0..<childCount) {
                     if (index < 0 || index >= adapter.data.size)
                         continue
@@ -81,7 +81,7 @@ class GuildsRecommendView @JvmOverloads constructor(
                 }
             }
         })
-        adapter.setNewInstance(recommendList)
+        adapter.setNewInstance(recommendList.toMutableList())
         binding.root.setOnClickListener {
 
         }
@@ -96,7 +96,7 @@ class GuildsRecommendView @JvmOverloads constructor(
     }
 
     fun updateList(recommendList: List<RecommendItem>) {
-        adapter.setNewInstance(recommendList)
+        adapter.setNewInstance(recommendList.toMutableList())
     }
 
     class GuildsRecommendListAdapter(private val callback: ItemListener) :
@@ -115,14 +115,14 @@ class GuildsRecommendView @JvmOverloads constructor(
                 when (index) {
                     0 -> {
                         ImageLoader.with(holder.itemView.context)
-                            .load(product.pictureUrl())
+                            .load(product.iconUrl)
                             .placeholder(R.drawable.bg_f4f4f4_c6)
                             .into(binding.ivGame1)
                     }
 
                     1 -> {
                         ImageLoader.with(holder.itemView.context)
-                            .load(product.pictureUrl())
+                            .load(product.iconUrl)
                             .placeholder(R.drawable.bg_f4f4f4_c6)
                             .into(binding.ivGame2)
                     }
@@ -141,7 +141,7 @@ class GuildsRecommendView @JvmOverloads constructor(
                 binding.ivGame1.visibility = VISIBLE
                 binding.tvGamePlaceHolder.visibility = GONE
             }
-            when (item.joinStatus) {
+            when (item.joinState) {
                 0 -> {
                     binding.tvJoin.text = StringDecoder.decode("")
                     binding.tvJoin.setTextColor(Color.parseColor(StringDecoder.decode("")))

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.PageOutsideGameSearchResultBinding
 import com.daltatix.yhyyb.utils.WanUtil
-import unnamed.DimensionUtil
+import unnamed.ToastUtil as DimensionUtil
 import unnamed.EventLogger
 import unnamed.ProductInfo
 import unnamed.StringDecoder
@@ -52,8 +52,8 @@ class OutsideGameSearchResultFragment : AbstractFragment<PageOutsideGameSearchRe
             override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
                 super.onDraw(c, parent, state)
                 val childCount = parent.childCount
-                val height = context?.let { DimensionUtil.getDimension(it, R.dimen.wan_dp_1) } ?: 0f
-                val paddingStart = context?.let { DimensionUtil.getDimension(it, R.dimen.wan_dp_12) } ?: 0f
+                val height = context?.let { DimensionUtil.dimenPx(it, R.dimen.wan_dp_1) } ?: 0f
+                val paddingStart = context?.let { DimensionUtil.dimenPx(it, R.dimen.wan_dp_12) } ?: 0f
                 c.run {
                     repeat(childCount) {
                         // no divider below the last item
@@ -90,7 +90,7 @@ class OutsideGameSearchResultFragment : AbstractFragment<PageOutsideGameSearchRe
         searchResultAdapter.setOnItemClickListener { adapter, view, position ->
             val productInfo = adapter.data.getOrNull(position) as? ProductInfo ?: return@setOnItemClickListener
             this.context?.let { ctx ->
-                WanUtil.openGame(ctx, StringDecoder.decode(""), productInfo.periodId, "")
+                WanUtil.openWebPageP(ctx, StringDecoder.decode(""), productInfo.periodId, "")
             }
 
             EventLogger.EventBuilder(StringDecoder.decode(""))
@@ -107,7 +107,7 @@ class OutsideGameSearchResultFragment : AbstractFragment<PageOutsideGameSearchRe
         hotSearchAdapter.setOnItemClickListener { adapter, view, position ->
             val productInfo = adapter.data.getOrNull(position) as? ProductInfo ?: return@setOnItemClickListener
             this.context?.let { ctx ->
-                WanUtil.openGame(ctx, StringDecoder.decode(""), productInfo.periodId, "")
+                WanUtil.openWebPageP(ctx, StringDecoder.decode(""), productInfo.periodId, "")
             }
             EventLogger.EventBuilder(StringDecoder.decode(""))
                 .addString( StringDecoder.decode(""), StringDecoder.decode(""))
@@ -146,7 +146,7 @@ class OutsideGameSearchResultFragment : AbstractFragment<PageOutsideGameSearchRe
         }
         searchViewModel.gameSearchInfoLiveData.observe(this) {
             hotSearchAdapter.setNewInstance(mutableListOf<Any>().apply {
-                addAll(it.hotGameList)
+                addAll(it.games)
             })
         }
     }

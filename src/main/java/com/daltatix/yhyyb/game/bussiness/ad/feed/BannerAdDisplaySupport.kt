@@ -19,13 +19,12 @@ import org.json.JSONObject
 import unnamed.AdContainerConfig
 import unnamed.AdData
 import unnamed.AdErrorInfo
-import unnamed.AdEvent
 import unnamed.AdInfo
-import unnamed.AdListener
 import unnamed.AdPlacement
 import unnamed.FeedAd
+import unnamed.FeedAdListener
 import unnamed.JsCallback
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.StringDecoder
 
 /**
@@ -165,7 +164,7 @@ abstract class BannerAdDisplaySupport(
         }
 
         var adData: AdData? = null
-        adController!!.setAdListener(object : AdListener {
+        adController!!.setAdListener(object : FeedAdListener() {
             override fun onAdShowed() {
                 try {
                     resultData.put(StringDecoder.decode(""), 4)
@@ -179,7 +178,7 @@ abstract class BannerAdDisplaySupport(
                         it,
                         adKey,
                         adId,
-                        adController.getAdSource()?.getId() ?: ""
+                        it.getSourceId()
                     )
                     onAdShown(it)
                     adData?.let { data ->
@@ -188,12 +187,6 @@ abstract class BannerAdDisplaySupport(
                 }
 
                 Logger.log(StringDecoder.decode("") + adKey + StringDecoder.decode(""))
-            }
-
-            override fun onAdEvent(adInfo: AdEvent?) {
-            }
-
-            override fun onAdError(adInfo: AdErrorInfo?) {
             }
 
             override fun onAdClicked() {

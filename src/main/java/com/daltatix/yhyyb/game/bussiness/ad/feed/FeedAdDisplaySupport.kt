@@ -18,14 +18,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AdContainerConfig
 import unnamed.AdData
-import unnamed.AdEvent
 import unnamed.AdInfo
 import unnamed.AdPlacement
-import unnamed.AdStatus
-import unnamed.Callback
+import unnamed.JsCallback as Callback
 import unnamed.FeedAd
 import unnamed.FeedAdListener
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.StringDecoder
 
 abstract class FeedAdDisplaySupport(private val activity:Activity?, private val adsContainer: ViewGroup?) {
@@ -96,7 +94,7 @@ abstract class FeedAdDisplaySupport(private val activity:Activity?, private val 
         Logger.log(StringDecoder.decode("") + localId)
         val adResp = adMap[localId]
         if (adResp != null) {
-            if (GameBusinessSdk.isEcpmTipsEnabled()) {
+            if (GameBusinessSdk.isDebugMode()) {
                 ecpmTipsView?.hide()
             }
             adResp.getContainerConfig().getContainer()?.let {
@@ -140,7 +138,7 @@ abstract class FeedAdDisplaySupport(private val activity:Activity?, private val 
             adMap[localId] = adResp
         }
 
-        adResp.setAdListener(object:FeedAdListener{
+        adResp.setAdListener(object:FeedAdListener(){
             private var adData: AdData? = null
 
             // Reports the container size once the layout has given it a usable height
@@ -169,9 +167,6 @@ abstract class FeedAdDisplaySupport(private val activity:Activity?, private val 
                 this@FeedAdDisplaySupport.onAdClickedInternal(adData)
             }
 
-            override fun onAdEvent(event: AdEvent?) {
-
-            }
             /*广告加载完毕*/
             override fun onAdLoaded() {
                 if (destroyed)return
@@ -241,9 +236,6 @@ abstract class FeedAdDisplaySupport(private val activity:Activity?, private val 
                 Logger.log(StringDecoder.decode("")+ localId +StringDecoder.decode("")+ msg)
             }
 
-            override fun onAdStatus(status: AdStatus?) {
-
-            }
             /*广告已经曝光*/
             override fun onAdExposed() {
                 try{
@@ -253,13 +245,13 @@ abstract class FeedAdDisplaySupport(private val activity:Activity?, private val 
                 }
                 handler?.callback(jsonObject)
                 adResp.getAdInfo()?.let {
-                    adData = AdData.create(it, localId, adId, adResp.getSourceInfo()?.getSourceId() ?: "")
+                    adData = AdData.create(it, localId, adId, it.getSourceId())
                     onAdExposure(it)
                     adData?.let {
                         onAdDataReady(it)
                     }
                 }
-                if (GameBusinessSdk.isEcpmTipsEnabled()) {
+                if (GameBusinessSdk.isDebugMode()) {
                     adResp.getAdInfo()?.let {
                         if (ecpmTipsView == null) ecpmTipsView = EcpmTipsView(activity)
                         val showEcpmTxt = getEcpmTipsText(it)
@@ -270,7 +262,7 @@ abstract class FeedAdDisplaySupport(private val activity:Activity?, private val 
             }
 
             override fun onAdClosed() {
-                if(GameBusinessSdk.isEcpmTipsEnabled()) {
+                if(GameBusinessSdk.isDebugMode()) {
                     ecpmTipsView?.hide()
                 }
                 adResp?.destroy()

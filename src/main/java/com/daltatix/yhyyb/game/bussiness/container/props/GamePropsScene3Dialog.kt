@@ -6,9 +6,9 @@ import android.graphics.Color
 import com.lxj.xpopup.core.BasePopupView
 import java.lang.ref.WeakReference
 import org.json.JSONObject
-import unnamed.Analytics
-import unnamed.GameHost
-import unnamed.MessageDialog
+import unnamed.EventLogger as Analytics
+import unnamed.ChallengeEntry as GameHost
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.PropsSceneParams
 import unnamed.StringDecoder
 
@@ -91,7 +91,7 @@ class GamePropsScene3Dialog(
             put(StringDecoder.decode(""), this@GamePropsScene3Dialog.gameRequest.code)
             put(StringDecoder.decode(""), this@GamePropsScene3Dialog.gameRequest.label)
         }
-        Analytics.trace(StringDecoder.decode(""), params)
+        Analytics.track(StringDecoder.decode(""), params)
     }
 
     /**
@@ -105,7 +105,7 @@ class GamePropsScene3Dialog(
             put(StringDecoder.decode(""), this@GamePropsScene3Dialog.gameRequest.code)
             put(StringDecoder.decode(""), this@GamePropsScene3Dialog.gameRequest.label)
         }
-        Analytics.trace(StringDecoder.decode(""), params)
+        Analytics.track(StringDecoder.decode(""), params)
     }
 
     /**
@@ -120,7 +120,7 @@ class GamePropsScene3Dialog(
             put(StringDecoder.decode(""), this@GamePropsScene3Dialog.gameRequest.code)
             put(StringDecoder.decode(""), this@GamePropsScene3Dialog.gameRequest.label)
         }
-        Analytics.trace(StringDecoder.decode(""), params)
+        Analytics.track(StringDecoder.decode(""), params)
     }
     //</editor-fold>
 

@@ -6,8 +6,8 @@ import android.graphics.Color
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import java.lang.ref.WeakReference
-import unnamed.GameHost
-import unnamed.MessageDialog
+import unnamed.ChallengeEntry as GameHost
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.PropsSceneParams
 import unnamed.SceneRewardResult
 import unnamed.StringDecoder

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
-import com.daltatix.yhyyb.game.bussiness.ad.OnceVideoAdSupport
+import com.daltatix.yhyyb.web.OnceVideoAdSupport
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogPropsScene1Binding
 import unnamed.AdData
 import unnamed.AdErrorInfo
@@ -19,9 +19,9 @@ import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry
 import unnamed.GameApi
 import unnamed.GameStorage
-import unnamed.HLog
-import unnamed.ImageLoader
-import unnamed.PriceFormatter
+import unnamed.Logger2 as HLog
+import com.bumptech.glide.Glide as ImageLoader
+import unnamed.IncomeFormatter as PriceFormatter
 import unnamed.PropsSceneParams
 import unnamed.StatisticianHolder
 import unnamed.StringDecoder
@@ -137,7 +137,7 @@ abstract class GamePropsSceneDialog(
         val activity = context as? Activity ?: return
         val adPosition = StringDecoder.decode("")
         val support = object : OnceVideoAdSupport() {
-            override fun onAdRewarded(adData: AdData?, rewarded: Boolean) {
+            override fun onAdClosed2(adData: AdData?, rewarded: Boolean) {
                 if (adData == null) {
                     HLog.i(
                         StringDecoder.decode("")
@@ -150,43 +150,43 @@ abstract class GamePropsSceneDialog(
                     HLog.i(
                         StringDecoder.decode("")
                                 + sceneType + StringDecoder.decode("")
-                                + adData.describe()
+                                + adData.summary()
                     )
                     videoAdReceiveReward()
                 } else {
                     HLog.i(
                         StringDecoder.decode("")
                                 + sceneType + StringDecoder.decode("")
-                                + adData.describe()
+                                + adData.summary()
                     )
                     ToastUtil.show(this@GamePropsSceneDialog.context, StringDecoder.decode(""))
                 }
             }
 
-            override fun onAdError(s: String?) {
+            override fun onAdFailed2(s: String?) {
                 HLog.i(
                     StringDecoder.decode("")
                             + sceneType + StringDecoder.decode("") + (s ?: "")
                 )
-                AdManager.reset()
+                AdManager.hideLoading()
                 ToastUtil.show(this@GamePropsSceneDialog.context, StringDecoder.decode(""))
             }
 
-            override fun onAdFailed(adInfo: AdInfo?, errorInfo: AdErrorInfo?) {
-                super.onAdFailed(adInfo, errorInfo)
+            override fun onAdShowError(adInfo: AdInfo?, errorInfo: AdErrorInfo?) {
+                super.onAdShowError(adInfo, errorInfo)
                 HLog.i(
                     StringDecoder.decode("")
-                            + sceneType + StringDecoder.decode("") + errorInfo?.code() + ' ' + errorInfo?.message()
+                            + sceneType + StringDecoder.decode("") + errorInfo?.code + ' ' + errorInfo?.message
                 )
-                AdManager.reset()
+                AdManager.hideLoading()
                 ToastUtil.show(this@GamePropsSceneDialog.context, StringDecoder.decode(""))
             }
 
-            override fun onAdShow(adInfo: AdInfo) {
-                AdManager.reset()
+            override fun onAdShowed2(adInfo: AdInfo) {
+                AdManager.hideLoading()
             }
 
-            override fun onAdLoaded() {
+            override fun onAdLoaded2(adId: String, sourceType: Int, price: Double) {
                 HLog.i(
                     StringDecoder.decode("")
                             + sceneType + StringDecoder.decode("")
@@ -194,8 +194,8 @@ abstract class GamePropsSceneDialog(
                 showAd(activity, adPosition)
             }
         }
-        AdManager.prepare()
-        support.load(activity, adPosition, gameRequest.code, gameRequest.label)
+        AdManager.showLoading()
+        support.loadAd(activity, adPosition, gameRequest.code, gameRequest.label)
     }
 
     /**
@@ -273,12 +273,12 @@ abstract class GamePropsSceneDialog(
             binding.propsReceiveItem.tvPropsName.text = propsItem.name + "*" + propsItem.count
         }
         ClickUtils.applySingleDebouncing(binding.ivReceiveBtn) {
-            if (GameStorage.getIntForName(gameRequest.code) >= 3) {
+            if (GameStorage.getInfoOneTime(gameRequest.code) >= 3) {
                 // 当前游戏已经不需要再展现道具使用UI了，此时直接隐藏弹窗
                 hide()
             } else {
                 // 对显示状态计数进行自增
-                GameStorage.incrementCounterDefaultB()
+                GameStorage.setInfoOneTime()
                 // 展示道具高亮提示
                 showPropsTips()
             }
@@ -310,7 +310,7 @@ abstract class GamePropsSceneDialog(
      */
     private fun layoutPropsHighlightTips() {
         val binding = this.binding ?: return
-        if (GameStorage.getIntForName(gameRequest.code) >= 3) return
+        if (GameStorage.getInfoOneTime(gameRequest.code) >= 3) return
         binding.gamePropsHighlightTips.setTipsRateArray(propsSceneParams.tipsRateArray)
     }
 

@@ -5,22 +5,23 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.json.JSONObject
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.ChallengeEntry
 import unnamed.GameApi
+import unnamed.ResponseCallback
 import unnamed.GameLogger
-import unnamed.GameProcessRegistry
+import unnamed.findGameComponent
 import unnamed.GameProp
 import unnamed.GameStorage
 import unnamed.JsCallback
-import unnamed.Logger3
+import unnamed.Logger2 as Logger3
 import unnamed.PropsSceneParams
 import unnamed.RewardResponse
 import unnamed.SceneRewardResult
 import unnamed.ShowConfig
 import unnamed.StringDecoder
 import unnamed.TimeState
-import unnamed.UserTypeHelper
+import unnamed.UserDataStore
 
 /**
  * 道具场景管理器
@@ -118,7 +119,7 @@ class PropsSceneManager(private val gameContainerTag: String) {
         }
         updatedList.removeFirstOrNull()
         Logger3.warn(StringDecoder.decode("") + updatedList.joinToString(StringDecoder.decode("")) { it.expireTime.toString() })
-        GameStorage.defaultString = GsonUtils.toJson(updatedList)
+        GameStorage.setState(GsonUtils.toJson(updatedList))
     }
 
     /**
@@ -144,7 +145,7 @@ class PropsSceneManager(private val gameContainerTag: String) {
             addAll(sortedProps)
         }
         Logger3.warn(StringDecoder.decode("") + finalList.joinToString(StringDecoder.decode("")) { it.expireTime.toString() })
-        GameStorage.defaultString = GsonUtils.toJson(finalList)
+        GameStorage.setState(GsonUtils.toJson(finalList))
         val analyticsData = JSONObject().apply {
             put(StringDecoder.decode(""), when (type) {
                 1 -> StringDecoder.decode("")
@@ -162,19 +163,19 @@ class PropsSceneManager(private val gameContainerTag: String) {
 
     /** 游戏容器 */
     private fun getGameContainer(): GameLogger? {
-        return GameProcessRegistry.find(gameContainerTag)
+        return findGameComponent(gameContainerTag)
     }
 
     /**
      * 加载游戏道具数据（自动过滤已消耗的道具）
      */
     fun loadGameProps(): List<GameProp> {
-        val jsonString = GameStorage.defaultString
+        val jsonString = GameStorage.getState()
         if (jsonString.isEmpty()) return emptyList()
         try {
             val allProps = GsonUtils.fromJson<List<GameProp>>(jsonString, GsonUtils.getListType(GameProp::class.java))
             val activeProps = allProps.filter { !it.isConsumed() } as List<GameProp>
-            GameStorage.defaultString = GsonUtils.toJson(activeProps)
+            GameStorage.setState(GsonUtils.toJson(activeProps))
             return activeProps
         } catch (e: Exception) {
             Logger3.warn(StringDecoder.decode("") + e.message)
@@ -186,7 +187,7 @@ class PropsSceneManager(private val gameContainerTag: String) {
      * 获取场景参数列表
      */
     private fun getSceneParams(): List<PropsSceneParams> {
-        return sceneConfig?.sceneParams ?: emptyList()
+        return sceneConfig?.voList ?: emptyList()
     }
 
     /**
@@ -200,14 +201,14 @@ class PropsSceneManager(private val gameContainerTag: String) {
     // 配置获取
     // ============================================
 
-    /** 检测次数上限（从 sceneConfig 获取 showCount2，默认 2） */
+    /** 检测次数上限（从 sceneConfig 获取 showCount，默认 2） */
     private fun getRequiredLevel(): Int {
-        return sceneConfig?.showCount2 ?: 2
+        return sceneConfig?.showCount ?: 2
     }
 
-    /** 两次事件之间的最小间隔秒数（从 sceneConfig 获取 showTimeInterval2，默认 30） */
+    /** 两次事件之间的最小间隔秒数（从 sceneConfig 获取 showTimeInterval，默认 30） */
     private fun getSceneLimit(): Int {
-        return sceneConfig?.showTimeInterval2 ?: 30
+        return sceneConfig?.showTimeInterval ?: 30
     }
 
     /**
@@ -228,10 +229,10 @@ class PropsSceneManager(private val gameContainerTag: String) {
      */
     fun spawnProps(type: Int) {
         val propsParam = findSceneParam(type) ?: return
-        val expParams = propsParam.propsConfig ?: return
+        val expParams = propsParam.propsItem ?: return
         val createdTime = System.currentTimeMillis()
         val propsList = (0 until expParams.count).map {
-            GameProp(createdTime, expParams.propType, expParams.expireTime, expParams.propImage)
+            GameProp(createdTime, expParams.propType, expParams.expireTime, expParams.imageUrl)
         }
         addGameProps(type, propsList)
         notifyPropsUpdated(true)
@@ -242,8 +243,8 @@ class PropsSceneManager(private val gameContainerTag: String) {
      */
     fun spawnPropsFromConfig(type: Int, config: RewardResponse.PropsReward) {
         val createdTime = System.currentTimeMillis()
-        val propsList = (0 until config.count).map {
-            GameProp(createdTime, config.propType, config.expireTime, StringDecoder.decode(""))
+        val propsList = (0 until config.propsNum).map {
+            GameProp(createdTime, config.propsName, config.propsExpireTime, StringDecoder.decode(""))
         }
         addGameProps(type, propsList)
         notifyPropsUpdated(true)
@@ -304,11 +305,11 @@ class PropsSceneManager(private val gameContainerTag: String) {
         } else if (GameBusinessSdk.getDelegate()?.isPropsDisabled() == true) {
             null
         } else {
-            if (gameRequest.config?.isMuted == true) {
+            if (gameRequest.config?.muted == true) {
                 null
-            } else if (gameRequest.config?.isHighlighted == true && gameRequest.config?.isPrivate == true) {
+            } else if (gameRequest.config?.highlighted == true && gameRequest.config?.isPrivate == true) {
                 DefaultRedPacketDetectStrategy(gameContainerTag)
-            } else if (gameRequest.config?.isAuto == true) {
+            } else if (gameRequest.config?.auto == true) {
                 EnhancedRedPacketDetectStrategy(gameContainerTag)
             } else {
                 // 未命中任何条件时保留原有策略
@@ -319,8 +320,8 @@ class PropsSceneManager(private val gameContainerTag: String) {
         when (strategy) {
             is DefaultRedPacketDetectStrategy -> {
                 Logger3.info(StringDecoder.decode("") + strategy)
-                GameApi.queryShowConfig(gameRequest.code, object : GameApi.ResultCallback<ShowConfig?>() {
-                    override fun onResult(success: Boolean, data: ShowConfig?, code: String?, message: String?) {
+                GameApi.queryShowConfig(gameRequest.code, object : ResponseCallback<ShowConfig?> {
+                    override fun onResponse(success: Boolean, data: ShowConfig?, code: String?, message: String?) {
                         if (success && data != null) {
                             sceneConfig = data
                             Logger3.info(StringDecoder.decode("") + data.toText())
@@ -335,8 +336,8 @@ class PropsSceneManager(private val gameContainerTag: String) {
             }
             is EnhancedRedPacketDetectStrategy -> {
                 Logger3.info(StringDecoder.decode("") + strategy)
-                GameApi.queryEnhancedShowConfig(gameRequest.code, object : GameApi.ResultCallback<ShowConfig?>() {
-                    override fun onResult(success: Boolean, data: ShowConfig?, code: String?, message: String?) {
+                GameApi.queryEnhancedShowConfig(gameRequest.code, object : ResponseCallback<ShowConfig?> {
+                    override fun onResponse(success: Boolean, data: ShowConfig?, code: String?, message: String?) {
                         if (success && data != null) {
                             sceneConfig = data
                             Logger3.info(StringDecoder.decode("") + data.toText())
@@ -487,7 +488,7 @@ class PropsSceneManager(private val gameContainerTag: String) {
         /** 上一次失败的关卡 */
         var lastLevel = -1
 
-        fun getGameContainer() = GameProcessRegistry.find(containerTag)
+        fun getGameContainer() = findGameComponent(containerTag)
 
         open fun onEvent(eventType: Int) {}
 
@@ -655,7 +656,7 @@ class PropsSceneManager(private val gameContainerTag: String) {
         override fun onStart(gameRequest: ChallengeEntry, propsSceneParams: List<PropsSceneParams>, level: Int) {
             super.onStart(gameRequest, propsSceneParams, level)
             val 类型4Params = findParam(propsSceneParams, 4)
-            val 继续游戏关卡不准确 = gameRequest.config?.rewardConfig?.roundValue == 1 && level + 1 < (类型4Params?.minLevel ?: 0)
+            val 继续游戏关卡不准确 = gameRequest.config?.rewardConfig?.round == 1 && level + 1 < (类型4Params?.minLevel ?: 0)
             if (类型4Params != null && !继续游戏关卡不准确) {
                 rollRandomLimit()
                 lastTriggerTime = startTime
@@ -792,7 +793,7 @@ class PropsSceneManager(private val gameContainerTag: String) {
             }
             // 类型4场景可重复触发，按随机间隔检测
             val 类型4Params = findParam(propsSceneParams, 4)
-            val 继续游戏关卡不准确 = gameRequest.config?.rewardConfig?.roundValue == 1 && currentLevel < (类型4Params?.minLevel ?: 0)
+            val 继续游戏关卡不准确 = gameRequest.config?.rewardConfig?.round == 1 && currentLevel < (类型4Params?.minLevel ?: 0)
             if (!hasTriggered(4)
                 && randomLimit > 0
                 && 类型4Params != null
@@ -841,9 +842,9 @@ class PropsSceneManager(private val gameContainerTag: String) {
             onFailure: () -> Unit
         ) {
             pending = true
-            val userType = UserTypeHelper.getUserScore()
-            GameApi.querySceneReward(gameRequest.code, userType, type, object : GameApi.ResultCallback<SceneRewardResult?>() {
-                override fun onResult(success: Boolean, data: SceneRewardResult?, code: String?, message: String?) {
+            val userType = UserDataStore.getInstance().score
+            GameApi.querySceneReward(gameRequest.code, userType, type, object : ResponseCallback<SceneRewardResult?> {
+                override fun onResponse(success: Boolean, data: SceneRewardResult?, code: String?, message: String?) {
                     pending = false
                     if (success && data != null) {
                         if (!data.isValid()) {

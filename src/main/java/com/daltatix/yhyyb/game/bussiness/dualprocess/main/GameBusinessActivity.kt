@@ -19,8 +19,9 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerFragment
+import com.daltatix.yhyyb.game.bussiness.fragment.GameBusinessFragment
 import unnamed.GameProcessReporter
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -98,7 +99,7 @@ class GameBusinessActivity : GameContainerActivity() {
         if (gameType == null) {
             gameType = StringDecoder.decode("")
         }
-        setType(gameType)
+        type = gameType
         Logger.log(
             StringDecoder.decode("") + gameAppId +
                 StringDecoder.decode("") + gameAppName +

@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogGameDebugBinding
 
 import unnamed.GameProcessHelper
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 /**
@@ -32,7 +32,7 @@ class GameDebugDialog(context: Context, private val gameProcessTag: String) :
         fun show(context: Context, gameProcessTag: String) {
             val dialog = GameDebugDialog(context, gameProcessTag)
             val builder = MessageDialog.Builder(context)
-                .shadowColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
+                .shadowBgColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
                 .asCustom(dialog)
             builder.show()
         }

@@ -24,7 +24,7 @@ class GameDebugFloat : FrameLayout {
             GameDebugDialog.show(context, gameProcessTag)
         }
         val size =
-            ToastUtil.getDimensionPixelSize(context, R.dimen.wan_dp_44)
+            ToastUtil.dimenToPx(context, R.dimen.wan_dp_44)
         addView(debugView, ViewGroup.LayoutParams(size, size))
     }
 

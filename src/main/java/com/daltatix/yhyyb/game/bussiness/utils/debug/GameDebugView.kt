@@ -35,7 +35,7 @@ class GameDebugView : AppCompatImageView {
             this.snapToEdge(width, layoutParams)
         }
 
-        override fun onTap() {
+        override fun onClick() {
             onClick?.onClick(this@GameDebugView)
         }
 

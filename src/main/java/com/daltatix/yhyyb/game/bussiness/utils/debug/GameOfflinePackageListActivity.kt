@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.GameOfflinePackage
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 class GameOfflinePackageListActivity : AbstractActivity<WanGameBusinessListGameOfflinePackageBinding>() {
@@ -27,8 +27,8 @@ class GameOfflinePackageListActivity : AbstractActivity<WanGameBusinessListGameO
     fun refresh() {
         coroutineScope.launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) {
-                val db = GameBusinessDatabase.getInstance()
-                db.gameOfflinePackageDao.all().map { packageEntity ->
+                val db = GameBusinessDatabase.instance
+                db.getGameOfflinePackageDao().all().map { packageEntity ->
                     val dir = PathUtils.join(
                         PathUtils.join(
                         PathUtils.join(PathUtils.getInternalAppFilesPath(), StringDecoder.decode("SFxVUlxsX1VbV3JeUVFUWlZR")),
@@ -70,14 +70,14 @@ class GameOfflinePackageListActivity : AbstractActivity<WanGameBusinessListGameO
         adapter.setOnItemLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as? GameOfflinePackage ?: return@setOnItemLongClickListener false
             MessageDialog.Builder(this)
-                .setConfirm(StringDecoder.decode("y76n0JyJ"), StringDecoder.decode("y6mY0qiV3byW27SV") + item.entity.gameName+ StringDecoder.decode("DRwX")+item.entity.gameId+ StringDecoder.decode("y62b0qSD34il14Cp2Iun"), onconFirm = {
+                .asConfirm(StringDecoder.decode("y76n0JyJ"), StringDecoder.decode("y6mY0qiV3byW27SV") + item.entity.gameName+ StringDecoder.decode("DRwX")+item.entity.gameId+ StringDecoder.decode("y62b0qSD34il14Cp2Iun"), {
                     coroutineScope.launch(Dispatchers.Main) {
                         // The database row is deleted first, then the whole gameId directory,
                         // which removes every folder under that game and not only this entry's
                         // folder. Both steps run on IO.
                         withContext(Dispatchers.IO) {
-                            val db = GameBusinessDatabase.getInstance()
-                            db.gameOfflinePackageDao.delete(item.entity)
+                            val db = GameBusinessDatabase.instance
+                            db.getGameOfflinePackageDao().delete(item.entity)
                             FileUtils.delete(
                             PathUtils.join(
                                 PathUtils.join(PathUtils.getInternalAppFilesPath(), StringDecoder.decode("SFxVUlxsX1VbV3JeUVFUWlZR")),

@@ -21,7 +21,7 @@ class GameShadowArchDebugAct : AbstractActivity<WanGameBusinessActivityShadowArc
         }
         // Only 1 and 2 map to their own buttons. Any other stored value, including 0, shows the
         // server option as checked.
-        val processMode = GameStorage.processModeDefault
+        val processMode = GameStorage.getCounterDefault()
         when (processMode) {
             1 -> {
                 binding.testProcessRg.check(R.id.test_single_process)

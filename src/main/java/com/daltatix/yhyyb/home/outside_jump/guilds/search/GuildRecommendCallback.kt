@@ -5,13 +5,8 @@ import kotlin.coroutines.resume
 import unnamed.GuildPageResponse
 import unnamed.ResponseCallback
 
-class GuildRecommendCallback(private val cont: Continuation<GuildPageResponse?>) : ResponseCallback {
-    override fun onResponse(success: Boolean, data: Any?, message: String?, code: String?) {
-        // Casts the untyped payload; a payload of another type throws here instead of resuming the
-        // coroutine.
-        this.onResponse(success, data as GuildPageResponse?, message, code)
-    }
-    fun onResponse(success: Boolean, data: GuildPageResponse?, message: String?, code: String?) {
+class GuildRecommendCallback(private val cont: Continuation<GuildPageResponse?>) : ResponseCallback<GuildPageResponse> {
+    override fun onResponse(success: Boolean, data: GuildPageResponse?, message: String?, code: String?) {
         // Success with null data is treated as failure, so the caller sees only null or a real
         // page.
         if (success && data != null) {

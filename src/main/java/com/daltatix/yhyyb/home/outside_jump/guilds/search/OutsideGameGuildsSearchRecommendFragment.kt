@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.home.search.GameSearchHistoryView
 import com.daltatix.yhyyb.utils.WanUtil
 import unnamed.AnalyticsManager
 import unnamed.EventLogger
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.StringDecoder
 
 class OutsideGameGuildsSearchRecommendFragment :
@@ -57,11 +57,11 @@ class OutsideGameGuildsSearchRecommendFragment :
         }
         searchViewModel.guildRecommendListLiveData.observe(this) { page ->
             if (guildsRecommendAdapter.data.isEmpty()) {
-                guildsRecommendAdapter.setNewInstance(page.items)
+                guildsRecommendAdapter.setNewInstance(page.list)
             } else {
-                guildsRecommendAdapter.addData(page.items)
+                guildsRecommendAdapter.addData(page.list)
             }
-            if (page.isEnd) {
+            if (page.hasMore) {
                 guildsRecommendAdapter.loadMoreModule.loadMoreComplete()
             } else {
                 guildsRecommendAdapter.loadMoreModule.loadMoreEnd()

@@ -26,13 +26,13 @@ class OutsideGameGuildsSearchResultFragment :
                 WanUtil.openWebPageT(
                     it,
                     StringDecoder.decode(""),
-                    item.getJumpUrl()
+                    item.jumpUrl
                 )
             }
         }
         searchViewModel.gameSearchResultLiveData.observe(this) {
             searchResultAdapter.setNewInstance(
-                ArrayList<GameGuildItem?>().apply {
+                ArrayList<GameGuildItem>().apply {
                     addAll(it)
                 }
             )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import unnamed.GameApiClient
 import unnamed.GameGuildItem
-import unnamed.GuildInfo
+import unnamed.GameGuildItem as GuildInfo
 import unnamed.GuildList
 import unnamed.GuildPageResponse
 import unnamed.UserDataStore

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemOutsideGameGuildsSearchResultListBinding
 import unnamed.GameGuildItem
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.StringDecoder
 
 class OutsideJumpGameGuildsSearchListAdapter : BaseQuickAdapter<GameGuildItem, BaseViewHolder>(R.layout.item_outside_game_guilds_search_result_list) {

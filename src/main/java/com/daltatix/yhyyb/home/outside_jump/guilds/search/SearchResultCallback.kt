@@ -5,13 +5,8 @@ import kotlin.coroutines.resume
 import unnamed.GuildList
 import unnamed.ResponseCallback
 
-class SearchResultCallback(private val cont: Continuation<GuildList?>) : ResponseCallback {
-    override fun onResponse(success: Boolean, data: Any?, message: String?, code: String?) {
-        // Casts the untyped payload; a payload of another type throws here instead of resuming the
-        // coroutine.
-        this.onResponse(success, data as GuildList?, message, code)
-    }
-    fun onResponse(success: Boolean, data: GuildList?, message: String?, code: String?) {
+class SearchResultCallback(private val cont: Continuation<GuildList?>) : ResponseCallback<GuildList> {
+    override fun onResponse(success: Boolean, data: GuildList?, message: String?, code: String?) {
         // Success with null data resumes with null, matching a failed request.
         if (success && data != null) {
             cont.resume(data)

@@ -9,7 +9,7 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketSidebarGuideBinding
 import unnamed.BaseDialogCallback
 import unnamed.GameStorage
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 /**
@@ -55,12 +55,12 @@ class GameEnhanceRedPacketSidebarGuideDialog(context: Context,
             callback: BaseDialogCallback
         ) {
             MessageDialog.Builder(context)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setBackgroundColor(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(
                     Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG"))
                 )
-                .setPopupView(GameEnhanceRedPacketSidebarGuideDialog(context, enterLocationOnScreen, callback))
+                .asCustom(GameEnhanceRedPacketSidebarGuideDialog(context, enterLocationOnScreen, callback))
                 .show()
         }
     }

@@ -10,15 +10,12 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketConvertCashBinding
-import unnamed.AbstractAdListener
-import unnamed.AdLogger
-import unnamed.BannerAd
-import unnamed.BannerAdPlacement
-import unnamed.BannerConfig
-import unnamed.CashFormatter
-import unnamed.DialogCallback
-import unnamed.PopupBuilder
-import unnamed.StringCodec
+import unnamed.FeedAdListener as AbstractAdListener
+import unnamed.Logger2 as AdLogger
+import unnamed.IncomeFormatter as CashFormatter
+import unnamed.BaseDialogCallback as DialogCallback
+import com.lxj.xpopup.XPopup as PopupBuilder
+import unnamed.StringDecoder as StringCodec
 import unnamed.UserSidebarWrapper
 
 /**
@@ -60,8 +57,8 @@ class GameEnhancedRedPacketConvertCashDialog(
             PopupBuilder.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setBackgroundColor(0)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .shadowBgColor(0)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(popupView)
                 .show()
         }
@@ -109,10 +106,10 @@ class GameEnhancedRedPacketConvertCashDialog(
         val bannerContainer = binding.bannerContainer
         val activity = context as? Activity 
         if (activity != null) {
-            val bannerAd = unnamed.BannerAd(
+            val bannerAd = unnamed.FeedAd(
                 context,
-                unnamed.BannerAdPlacement(StringCodec.decode("")),
-                unnamed.BannerConfig().apply { setContainer(bannerContainer) },
+                unnamed.AdPlacement(StringCodec.decode("")),
+                unnamed.AdContainerConfig().apply { setContainer(bannerContainer) },
             )
 
             bannerAd.adListener = object : AbstractAdListener() {
@@ -125,8 +122,8 @@ class GameEnhancedRedPacketConvertCashDialog(
                     }
                 }
 
-                override fun onAdShow() {
-                    super.onAdShow()
+                override fun onAdShowed() {
+                    super.onAdShowed()
                     AdLogger.e(StringCodec.decode(""))
                 }
 

@@ -13,13 +13,13 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhanc
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import unnamed.RedPacketRewards.DailyCashReward
-import unnamed.DialogCallback
-import unnamed.EventTracker
-import unnamed.GameRequest
-import unnamed.PopupBuilder
+import unnamed.BaseDialogCallback as DialogCallback
+import unnamed.EventLogger as EventTracker
+import unnamed.ChallengeEntry as GameRequest
+import com.lxj.xpopup.XPopup as PopupBuilder
 import unnamed.RewardStats
 import unnamed.RedPacketRewards.SignInReward
-import unnamed.StringCodec
+import unnamed.StringDecoder as StringCodec
 
 /**
  * GameEnhancedRedPacketDailyCashDialog 增强版每日现金红包弹窗（每日礼金或签到专用）
@@ -64,7 +64,7 @@ class GameEnhancedRedPacketDailyCashDialog(
             val basePopupView = PopupBuilder.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setBackgroundColor(Color.parseColor(StringCodec.decode("")))
+                .shadowBgColor(Color.parseColor(StringCodec.decode("")))
                 .asCustom(popupView)
             basePopupView.show()
 
@@ -95,7 +95,7 @@ class GameEnhancedRedPacketDailyCashDialog(
             val basePopupView = PopupBuilder.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setBackgroundColor(Color.parseColor(StringCodec.decode("")))
+                .shadowBgColor(Color.parseColor(StringCodec.decode("")))
                 .asCustom(popupView)
             basePopupView.show()
 
@@ -129,8 +129,8 @@ class GameEnhancedRedPacketDailyCashDialog(
         // 埋点
         val properties = JSONObject()
         properties.put(StringCodec.decode(""), StringCodec.decode(""))
-        properties.put(StringCodec.decode(""), gameRequest.gameId())
-        properties.put(StringCodec.decode(""), gameRequest.source())
+        properties.put(StringCodec.decode(""), gameRequest.code)
+        properties.put(StringCodec.decode(""), gameRequest.label)
         EventTracker.track(StringCodec.decode(""), properties)
     }
 

@@ -17,10 +17,10 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketProcess1Binding
 import org.json.JSONObject
 import unnamed.ActivityProgress
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.BaseDialogCallback
-import unnamed.GameHost
-import unnamed.MessageDialog
+import unnamed.ChallengeEntry as GameHost
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 /**
@@ -165,6 +165,7 @@ class GameEnhancedRedPacketProcess1Dialog(
                     }
                 )
             }
+            else -> {}
         }
     }
 
@@ -195,15 +196,15 @@ class GameEnhancedRedPacketProcess1Dialog(
             callback: BaseDialogCallback
         ) {
             MessageDialog.Builder(context)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setBackgroundColor(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(
                     Color.parseColor(StringDecoder.decode(""))
                 )
-                .setPopupAnimation(
+                .popupAnimation(
                     PopupAnimation.ScaleAlphaFromCenter
                 )
-                .setPopupView(GameEnhancedRedPacketProcess1Dialog(context, gameRequest, popType, embeddedGameTaskReward, callback))
+                .asCustom(GameEnhancedRedPacketProcess1Dialog(context, gameRequest, popType, embeddedGameTaskReward, callback))
                 .show()
         }
     }

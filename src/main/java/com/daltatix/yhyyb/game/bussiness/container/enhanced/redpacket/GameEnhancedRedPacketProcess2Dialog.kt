@@ -16,10 +16,10 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketProcess2Binding
 import org.json.JSONObject
 import unnamed.ActivityProgress
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.BaseDialogCallback
-import unnamed.GameHost
-import unnamed.MessageDialog
+import unnamed.ChallengeEntry as GameHost
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.ShowTrackerFactory
 import unnamed.StringDecoder
 
@@ -49,7 +49,7 @@ internal class GameEnhancedRedPacketProcess2Dialog(
             MessageDialog.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
+                .destroyOnDismiss(true)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
@@ -106,7 +106,7 @@ internal class GameEnhancedRedPacketProcess2Dialog(
             trackDialogRequestButtonClick()
         }
 
-        val gameSdkDelegate = GameBusinessSdk.getGameSdkDelegate()
+        val gameSdkDelegate = GameBusinessSdk.getDelegate()
         if (gameSdkDelegate != null && gameSdkDelegate.isSwitchOn(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -152,7 +152,7 @@ internal class GameEnhancedRedPacketProcess2Dialog(
     override fun doAfterShow() {
         super.doAfterShow()
 
-        ShowTrackerFactory.getExposureTracker(context.toString())?.showDialog()
+        ShowTrackerFactory.resolveService(context.toString())?.onShow()
 
         trackDialogEvent()
     }
@@ -168,7 +168,7 @@ internal class GameEnhancedRedPacketProcess2Dialog(
             put(StringDecoder.decode(""), gameRequest.code)
             put(StringDecoder.decode(""), gameRequest.label)
         }.apply {
-            Analytics.AnalyticsHolder.track(StringDecoder.decode(""), this)
+            Analytics.track(StringDecoder.decode(""), this)
         }
     }
 
@@ -186,7 +186,7 @@ internal class GameEnhancedRedPacketProcess2Dialog(
             put(StringDecoder.decode(""), gameRequest.code)
             put(StringDecoder.decode(""), gameRequest.label)
         }.apply {
-            Analytics.AnalyticsHolder.track(StringDecoder.decode(""), this)
+            Analytics.track(StringDecoder.decode(""), this)
         }
     }
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
-import com.daltatix.yhyyb.game.bussiness.ad.OnceVideoAdSupport
+import com.daltatix.yhyyb.web.OnceVideoAdSupport
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketProcess3Binding
 import org.json.JSONObject
 import unnamed.ActivityProgress
@@ -22,13 +22,13 @@ import unnamed.AdData
 import unnamed.AdErrorInfo
 import unnamed.AdInfo
 import unnamed.AdManager
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.BaseDialogCallback
 import unnamed.GameApi
-import unnamed.GameHost
+import unnamed.ChallengeEntry as GameHost
 import unnamed.GameLogger
-import unnamed.GameProcessRegistry
-import unnamed.MessageDialog
+import unnamed.findGameComponent
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.RewardResponse
 import unnamed.ShowTrackerFactory
 import unnamed.StringDecoder
@@ -137,60 +137,59 @@ class GameEnhancedRedPacketProcess3Dialog(
         if (ctx !is Activity) return
         val adSlot = StringDecoder.decode("")
         val csj = object : OnceVideoAdSupport(5000L) {
-            override val isAdBlocked: Boolean
-                get() = !callback.canShowAd()
+            override fun shouldRequestReward(): Boolean = callback.canShowAd()
 
-            override fun onAdError(msg: String?) {
+            override fun onAdFailed2(msg: String?) {
                 gRController?.log(
                     StringDecoder.decode("") + (msg
                         ?: "")
                 )
-                AdManager.onAdBlocked()
+                AdManager.hideLoading()
                 ToastUtil.show(
                     context,
                     StringDecoder.decode("")
                 )
             }
 
-            override fun onAdShowFailed(adInfo: AdInfo?, errorInfo: AdErrorInfo?) {
-                super.onAdShowFailed(adInfo, errorInfo)
+            override fun onAdShowError(adInfo: AdInfo?, errorInfo: AdErrorInfo?) {
+                super.onAdShowError(adInfo, errorInfo)
                 gRController?.log(
-                    StringDecoder.decode("") + errorInfo?.code() + " " + errorInfo?.message()
+                    StringDecoder.decode("") + errorInfo?.code + " " + errorInfo?.message
                 )
-                AdManager.onAdBlocked()
+                AdManager.hideLoading()
                 ToastUtil.show(
                     context,
                     StringDecoder.decode("")
                 )
             }
 
-            override fun onAdDismissed() {
-                super.onAdDismissed()
+            override fun onLoadTimeout() {
+                super.onLoadTimeout()
                 gRController?.log(
                     StringDecoder.decode("")
                 )
-                AdManager.onAdBlocked()
+                AdManager.hideLoading()
                 ToastUtil.show(
                     context,
                     StringDecoder.decode("")
                 )
             }
 
-            override fun onAdStart() {
+            override fun onAdLoaded2(adId: String, sourceType: Int, price: Double) {
                 gRController?.log(
                     StringDecoder.decode("")
                 )
-                simulateShowAd(
+                showAd(
                     activity = ctx as Activity,
-                    adSlot = adSlot
+                    placementId = adSlot
                 )
             }
 
-            override fun onAdClicked(adData: AdInfo) {
-                AdManager.onAdBlocked()
+            override fun onAdClicked2(adData: AdData?) {
+                AdManager.hideLoading()
             }
 
-            override fun onRewardResult(adData: AdData?, success: Boolean) {
+            override fun onAdClosed2(adData: AdData?, success: Boolean) {
                 if (!success) {
                     ToastUtil.show(
                         context,
@@ -201,15 +200,15 @@ class GameEnhancedRedPacketProcess3Dialog(
                 }
             }
 
-            override fun onAdResult(adData: AdData?, success: Boolean) {
-                super.onAdResult(adData, success)
+            override fun onRewardVerify(adData: AdData?, success: Boolean) {
+                super.onRewardVerify(adData, success)
                 if (adData != null) {
                     if (success) {
                         gRController?.log(
                             StringDecoder.decode("") + adData.summary()
                         )
 
-                        GameApi.submitAzWithGame(
+                        GameApi.requestReward(
                             gameName = gameRequest.code,
                             adData = adData,
                             taskId = curGameTaskReward.reward?.cashReward?.id ?: -1L,
@@ -233,7 +232,7 @@ class GameEnhancedRedPacketProcess3Dialog(
 
     override fun doAfterShow() {
         super.doAfterShow()
-        ShowTrackerFactory.find(context.toString())?.onShow()
+        ShowTrackerFactory.resolveService(context.toString())?.onShow()
 
         val report = JSONObject().apply {
             put(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -263,7 +262,7 @@ class GameEnhancedRedPacketProcess3Dialog(
     }
 
     internal val gRController: GameLogger?
-        get() = GameProcessRegistry.find(context.toString())
+        get() = findGameComponent(context.toString())
 
     companion object {
 
@@ -283,7 +282,7 @@ class GameEnhancedRedPacketProcess3Dialog(
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .destroyOnDismiss(true)
-                .backgroundColor(Color.parseColor(StringDecoder.decode("")))
+                .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show()

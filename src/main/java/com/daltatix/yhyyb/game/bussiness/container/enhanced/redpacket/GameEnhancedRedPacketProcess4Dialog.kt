@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
-import com.daltatix.yhyyb.game.bussiness.ad.OnceVideoAdSupport
+import com.daltatix.yhyyb.web.OnceVideoAdSupport
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketProcess4Binding
 import org.json.JSONObject
 import unnamed.ActivityProgress
@@ -19,12 +19,13 @@ import unnamed.AdData
 import unnamed.AdErrorInfo
 import unnamed.AdInfo
 import unnamed.AdManager
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.BaseDialogCallback
 import unnamed.GameApi
-import unnamed.GameHost
-import unnamed.GameProcessRegistry
-import unnamed.MessageDialog
+import unnamed.ChallengeEntry as GameHost
+import unnamed.findGameComponent
+import com.lxj.xpopup.XPopup as MessageDialog
+import unnamed.ResponseCallback
 import unnamed.RewardResponse
 import unnamed.ShowTrackerFactory
 import unnamed.StringDecoder
@@ -39,8 +40,8 @@ class GameEnhancedRedPacketProcess4Dialog(
 ) : FullScreenPopupView(context) {
 
     interface RewardCallback : BaseDialogCallback {
-        fun onRewardGranted(redPacketReward: RewardResponse.RedPacketReward?, cashBonus: RewardResponse.CashBonus?)
-        fun onVideoRewardSettled(cashBonus: RewardResponse.CashBonus?)
+        fun onRewardGranted(redPacketReward: RewardResponse.RedPacketReward?, cashBonus: RewardResponse.TaskReward?)
+        fun onVideoRewardSettled(cashBonus: RewardResponse.TaskReward?)
         fun onVideoAdRewarded(cashReward: RewardResponse.CashReward?, cashAmount: RewardResponse.CashAmount?)
         fun isRewardDisabled(): Boolean
     }
@@ -56,9 +57,9 @@ class GameEnhancedRedPacketProcess4Dialog(
         GameApi.requestReward(
             gameRequest.code,
             null,
-            curGameTaskReward.reward?.taskId ?: -1L,
-            object : GameApi.ResultCallback<RewardResponse> {
-                override fun onResult(
+            curGameTaskReward.reward?.id ?: -1L,
+            object : ResponseCallback<RewardResponse> {
+                override fun onResponse(
                     success: Boolean,
                     data: RewardResponse?,
                     message: String?,
@@ -69,12 +70,12 @@ class GameEnhancedRedPacketProcess4Dialog(
                         dismiss()
                         return
                     }
-                    callback.onRewardGranted(data.redPacketReward, data.cashBonus)
+                    callback.onRewardGranted(data.bonus, data.taskReward)
                     dismiss()
                     JSONObject().apply {
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
-                        put(StringDecoder.decode(""), data.redPacketReward?.amount ?: 0)
+                        put(StringDecoder.decode(""), data.bonus?.amount ?: 0)
                         put(StringDecoder.decode(""), gameRequest.code)
                         put(StringDecoder.decode(""), gameRequest.label)
                     }.let { Analytics.track(StringDecoder.decode(""), it) }
@@ -88,14 +89,14 @@ class GameEnhancedRedPacketProcess4Dialog(
         if (act == null) return
         val kyScene = StringDecoder.decode("")
         val support = object : OnceVideoAdSupport(5000L) {
-            override fun onShowFailed() {
-                super.onShowFailed()
+            override fun onLoadTimeout() {
+                super.onLoadTimeout()
                 gRController?.log(StringDecoder.decode(""))
                 AdManager.hideLoading()
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
 
-            override fun onClosed(ad: AdData?, verified: Boolean) {
+            override fun onAdClosed2(ad: AdData?, verified: Boolean) {
                 if (verified) {
                     isVideoAdClosed = true
                     if (isRewardRequesting) {
@@ -111,26 +112,26 @@ class GameEnhancedRedPacketProcess4Dialog(
                 }
             }
 
-            override fun onAdError(info: AdInfo?, ti: AdErrorInfo?) {
-                super.onAdError(info, ti)
+            override fun onAdShowError(info: AdInfo?, ti: AdErrorInfo?) {
+                super.onAdShowError(info, ti)
                 gRController?.log(StringDecoder.decode("") + ti?.code + " " + ti?.message)
                 AdManager.hideLoading()
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
 
-            override fun onShown(info: AdInfo) {
+            override fun onAdShowed2(info: AdInfo) {
                 AdManager.hideLoading()
             }
 
-            override fun onLoadFailed(advId: String?) {
+            override fun onAdFailed2(advId: String?) {
                 gRController?.log(StringDecoder.decode("") + (advId ?: ""))
                 AdManager.hideLoading()
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
 
-            override fun onLoaded() {
+            override fun onAdLoaded2(adId: String, sourceType: Int, price: Double) {
                 gRController?.log(StringDecoder.decode(""))
-                addVideo(act, kyScene)
+                showAd(act, kyScene)
             }
 
             override fun shouldRequestReward(): Boolean {
@@ -141,14 +142,14 @@ class GameEnhancedRedPacketProcess4Dialog(
                 super.onRewardVerify(ad, verified)
                 ad?.let { adData ->
                     if (verified) {
-                        gRController?.log(StringDecoder.decode("") + adData.summary)
+                        gRController?.log(StringDecoder.decode("") + adData.summary())
                         isRewardRequesting = true
                         GameApi.requestReward(
                             gameRequest.code,
                             adData,
-                            curGameTaskReward.reward?.taskId ?: -1L,
-                            object : GameApi.ResultCallback<RewardResponse> {
-                                override fun onResult(
+                            curGameTaskReward.reward?.id ?: -1L,
+                            object : ResponseCallback<RewardResponse> {
+                                override fun onResponse(
                                     success: Boolean,
                                     data: RewardResponse?,
                                     message: String?,
@@ -158,7 +159,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                                     isRewardRequested = true
                                     if (success && data != null) {
                                         videoAdRewardDetail = data
-                                        callback.onVideoAdRewarded(data.cashReward, data.cashAmount)
+                                        callback.onVideoAdRewarded(data.redBag, data.coins)
 
                                         if (isVideoAdClosed) {
                                             gRController?.log(StringDecoder.decode(""))
@@ -168,13 +169,13 @@ class GameEnhancedRedPacketProcess4Dialog(
                                         JSONObject().apply {
                                             put(StringDecoder.decode(""), StringDecoder.decode(""))
                                             put(StringDecoder.decode(""), StringDecoder.decode(""))
-                                            put(StringDecoder.decode(""), data.cashReward?.amount ?: 0)
-                                            put(StringDecoder.decode(""), data.cashAmount?.amount ?: 0)
+                                            put(StringDecoder.decode(""), data.redBag?.amount ?: 0)
+                                            put(StringDecoder.decode(""), data.coins?.amount ?: 0)
                                             put(StringDecoder.decode(""), gameRequest.code)
                                             put(StringDecoder.decode(""), gameRequest.label)
                                         }.let { Analytics.track(StringDecoder.decode(""), it) }
                                     } else {
-                                        gRController?.log(StringDecoder.decode("") + adData.summary)
+                                        gRController?.log(StringDecoder.decode("") + adData.summary())
                                         if (isVideoAdClosed) {
                                             gRController?.log(StringDecoder.decode(""))
                                             dismissFromVideoAd()
@@ -185,7 +186,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                         )
                         Unit
                     } else {
-                        gRController?.log(StringDecoder.decode("") + adData.summary)
+                        gRController?.log(StringDecoder.decode("") + adData.summary())
                     }
                 } ?: run {
                     gRController?.log(StringDecoder.decode(""))
@@ -193,11 +194,11 @@ class GameEnhancedRedPacketProcess4Dialog(
             }
         }
         AdManager.showLoading()
-        support.load(act, kyScene, gameRequest.code, gameRequest.label)
+        support.loadAd(act, kyScene, gameRequest.code, gameRequest.label)
     }
 
     private fun dismissFromVideoAd() {
-        callback.onVideoRewardSettled(videoAdRewardDetail?.cashBonus)
+        callback.onVideoRewardSettled(videoAdRewardDetail?.taskReward)
         dismiss()
     }
 
@@ -208,13 +209,13 @@ class GameEnhancedRedPacketProcess4Dialog(
 
     override fun doAfterShow() {
         super.doAfterShow()
-        ShowTrackerFactory.get(context.toString())?.notifyShown()
+        ShowTrackerFactory.resolveService(context.toString())?.onShow()
         JSONObject().apply {
             put(StringDecoder.decode(""), StringDecoder.decode(""))
             put(StringDecoder.decode(""), StringDecoder.decode(""))
             put(StringDecoder.decode(""), curGameTaskReward.reward?.startLevel ?: 0)
             put(StringDecoder.decode(""), curGameTaskReward.reward?.cashAmount ?: 0.0)
-            put(StringDecoder.decode(""), curGameTaskReward.statValue)
+            put(StringDecoder.decode(""), curGameTaskReward.count)
             put(StringDecoder.decode(""), gameRequest.code)
             put(StringDecoder.decode(""), gameRequest.label)
         }.let { Analytics.track(StringDecoder.decode(""), it) }
@@ -264,7 +265,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
                 put(StringDecoder.decode(""), curGameTaskReward.reward?.startLevel ?: 0)
                 put(StringDecoder.decode(""), curGameTaskReward.reward?.cashAmount ?: 0.0)
-                put(StringDecoder.decode(""), curGameTaskReward.statValue)
+                put(StringDecoder.decode(""), curGameTaskReward.count)
                 put(StringDecoder.decode(""), gameRequest.code)
                 put(StringDecoder.decode(""), gameRequest.label)
             }.let { Analytics.track(StringDecoder.decode(""), it) }
@@ -280,14 +281,14 @@ class GameEnhancedRedPacketProcess4Dialog(
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
                 put(StringDecoder.decode(""), curGameTaskReward.reward?.endLevel ?: 0)
-                put(StringDecoder.decode(""), curGameTaskReward.statValue)
+                put(StringDecoder.decode(""), curGameTaskReward.count)
                 put(StringDecoder.decode(""), gameRequest.code)
                 put(StringDecoder.decode(""), gameRequest.label)
             }.let { Analytics.track(StringDecoder.decode(""), it) }
         }
     }
 
-    private val gRController get() = GameProcessRegistry.get(context.toString())
+    private val gRController get() = findGameComponent(context.toString())
 
     companion object {
         fun show(
@@ -305,7 +306,7 @@ class GameEnhancedRedPacketProcess4Dialog(
             MessageDialog.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
+                .destroyOnDismiss(true)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(popup)

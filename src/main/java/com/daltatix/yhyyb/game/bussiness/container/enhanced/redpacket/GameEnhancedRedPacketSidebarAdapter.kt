@@ -23,7 +23,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessItemSignInRe
 import com.daltatix.yhyyb.game.bussiness.widget.enhanced.redpacket.GetCashEveryDayPanel
 
 import unnamed.GameSwitchInfo
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.StringDecoder
 import unnamed.ConfigHolder
 import unnamed.BaseState
@@ -34,9 +34,9 @@ import unnamed.SidebarDailyCashState
 import unnamed.SidebarPropsState
 import unnamed.SidebarSignInState
 import unnamed.SidebarUserState
-import unnamed.ks
-import unnamed.NumberFormatter
-import unnamed.rp
+import unnamed.IncomeFormatter as NumberFormatter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 增强版红包页面侧边栏Adapter
@@ -134,7 +134,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
                     valueAnimator.interpolator = AccelerateInterpolator()
                     valueAnimator.addUpdateListener {
                         val value = it.animatedValue as? Float ?: 0f
-                        viewCash.text = NumberFormatter.formatCash(value)
+                        viewCash.text = NumberFormatter.format(value)
                     }
                     valueAnimator.start()
                 }
@@ -210,7 +210,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
                     val gameRecommendAdapter = GameRecommendAdapter()
                     it.adapter = gameRecommendAdapter
                     val list = mutableListOf<GameSwitchInfo>()
-                    list.addAll(gameRecommendListData.config.gameList)
+                    list.addAll(gameRecommendListData.config.games)
                     gameRecommendAdapter.setNewInstance(list)
                     gameRecommendAdapter.setOnItemClickListener { adapter, view, position ->
                         if (!DebouncingUtils.isValid(view, 800)) return@setOnItemClickListener
@@ -254,7 +254,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
                     }
                 }
                 holder.getViewOrNull<GetCashEveryDayPanel>(R.id.getCashEveryDayPanel)?.let {
-                    it.bind(data)
+                    it.bindData(data)
                 }
                 holder.getViewOrNull<View>(R.id.rootView)?.let { view->
                     ClickUtils.applySingleDebouncing(view) {
@@ -342,25 +342,25 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
         override fun convert(holder: BaseViewHolder, item: GameSwitchInfo) {
             holder.getViewOrNull<ImageView>(R.id.item_game_img)?.let {
                 val builder = ImageLoader.with(holder.itemView.context)
-                    .load(item.cover)
+                    .load(item.gameLevelPictureUrl)
                     .placeholder(R.color.action_bar_title_color)
                 builder.into(it)
             }
             holder.getViewOrNull<ImageView>(R.id.ivGameIcon)?.let {
-                val radius = ToastUtil.getDimensionPx(
+                val radius = ToastUtil.dimenToPx(
                     context,
                     R.dimen.wan_dp_6
                 )
 
                 ImageLoader.with(holder.itemView.context)
-                    .load(item.icon)
+                    .load(item.iconUrl)
                     .apply(
-                        ks()
-                            .J0(rp(radius))
+                        RequestOptions()
+                            .transform(RoundedCorners(radius))
                     ).into(it)
             }
             holder.getViewOrNull<TextView>(R.id.tvGameName)?.let {
-                it.text = item.name
+                it.text = item.productName
             }
         }
     }

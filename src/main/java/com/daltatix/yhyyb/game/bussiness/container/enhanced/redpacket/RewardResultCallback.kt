@@ -2,23 +2,23 @@ package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
 
 import org.json.JSONObject
 import unnamed.AdData
-import unnamed.Analytics
-import unnamed.GameApi
+import unnamed.EventLogger as Analytics
+import unnamed.ResponseCallback
 import unnamed.RewardResponse
 import unnamed.StringDecoder
 
 class RewardResultCallback(
     val dialog: GameEnhancedRedPacketProcess3Dialog,
     val adData: AdData
-) : GameApi.ResultCallback<RewardResponse> {
-    override fun onResult(
+) : ResponseCallback<RewardResponse> {
+    override fun onResponse(
         success: Boolean,
         data: RewardResponse?,
         errorCode: String?,
         message: String?
     ) {
         if (success && data != null) {
-            dialog.callback.onRewardReceived(data.cashAmount())
+            dialog.callback.onRewardReceived(data.coins)
             val report = JSONObject().apply {
                 put(
                     StringDecoder.decode(""),
@@ -30,7 +30,7 @@ class RewardResultCallback(
                 )
                 put(
                     StringDecoder.decode(""),
-                    data.cashAmount()?.amount() ?: 0
+                    data.coins?.amount ?: 0
                 )
                 put(StringDecoder.decode(""), dialog.gameRequest.code)
                 put(StringDecoder.decode(""), dialog.gameRequest.label)

@@ -18,10 +18,10 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogSpeedPass2Binding
 import java.lang.ref.WeakReference
 import org.json.JSONObject
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.RewardModel
 import unnamed.StringDecoder
 
@@ -123,7 +123,7 @@ class GameSpeedPass2Dialog(
 
         viewBinding.tvBest.text = StringDecoder.decode("") +
             TimeUtils.millis2String(
-                bestSpeedPass.duration,
+                bestSpeedPass.time,
                 StringDecoder.decode("")
             )
         viewBinding.tvRank.text = StringDecoder.decode("") + bestSpeedPass.rank

@@ -13,7 +13,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogSpeedP
 import java.lang.ref.WeakReference
 import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 
 /**

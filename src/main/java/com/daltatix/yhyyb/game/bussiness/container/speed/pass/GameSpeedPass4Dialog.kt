@@ -15,7 +15,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogSpeedP
 import java.lang.ref.WeakReference
 import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry
-import unnamed.MessageDialog
+import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.RewardModel
 import unnamed.StringDecoder
 
@@ -90,9 +90,9 @@ class GameSpeedPass4Dialog(
 
         // 渲染 清单内容数据
         val rulesSpanUtils = SpanUtils.with(viewBinding.tvInfo)
-        val rules = rulePop.rules
+        val rules = rulePop.toJsonArray()
         if (rules == null || rules.length() <= 0) {
-            rulesSpanUtils.append(rulePop.fallbackText)
+            rulesSpanUtils.append(rulePop.speedPassTaskValue)
         } else {
             val ruleArrayLen = rules.length()
             for (index in 0 until ruleArrayLen) {
@@ -114,7 +114,7 @@ class GameSpeedPass4Dialog(
         }
         rulesSpanUtils.create()
 
-        viewBinding.tvRule.text = Html.fromHtml(rulePop.htmlText)
+        viewBinding.tvRule.text = Html.fromHtml(rulePop.rule)
 
         ClickUtils.applySingleDebouncing(viewBinding.tvStart) {
             callback.onConfirm()

@@ -9,8 +9,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogSpeedPassExitGameBinding
-import unnamed.MessageDialog
-import unnamed.GameHost
+import com.lxj.xpopup.XPopup as MessageDialog
+import unnamed.ChallengeEntry as GameHost
 import unnamed.BaseDialogCallback
 import unnamed.StringDecoder
 import java.lang.ref.WeakReference
@@ -50,7 +50,7 @@ class GameSpeedPassExitMoreDialog(
             // Back press and outside taps are disabled, so the dialog closes only through cancel
             // or confirm.
             MessageDialog.Builder(context)
-                .backgroundColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
+                .shadowBgColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

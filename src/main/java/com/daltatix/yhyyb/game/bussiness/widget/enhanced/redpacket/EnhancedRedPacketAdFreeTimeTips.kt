@@ -40,17 +40,16 @@ class EnhancedRedPacketAdFreeTimeTips @JvmOverloads constructor(
 
     private var totalRemainSkipAdMillis: Long = 0L
 
-    private val dragViewHelper = object : DragViewHelper(p, autoHide = false) {
+    private val dragViewHelper = object : DragViewHelper(p, attachToEdge = false) {
 
-        override fun onAttach() {
-            updateWidth(this@EnhancedRedPacketAdFreeTimeTips.width, layoutParams)
+        override fun onDragStart() {
         }
 
-        override fun onDetach() {
+        override fun onDragEnd() {
         }
 
-        override fun updateLayout() {
-            val lp = buildLayoutParams(
+        override fun onDragMove() {
+            val lp = computeDragLayoutParams(
                 this@EnhancedRedPacketAdFreeTimeTips.width,
                 this@EnhancedRedPacketAdFreeTimeTips.height,
                 layoutParams
@@ -110,7 +109,7 @@ class EnhancedRedPacketAdFreeTimeTips @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        dragViewHelper.bounds().set(0, 0, w, h)
+        dragViewHelper.getViewRect().set(0, 0, w, h)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -126,8 +125,8 @@ class EnhancedRedPacketAdFreeTimeTips @JvmOverloads constructor(
             val lp = layoutParams
             if (lp is FrameLayout.LayoutParams) {
                 lp.leftMargin =
-                    this.dragViewHelper.screenWidth() - context.resources.getDimensionPixelSize(R.dimen.wan_dp_52)
-                lp.topMargin = (240.toFloat() / 650.toFloat() * this.dragViewHelper.screenHeight()).toInt()
+                    this.dragViewHelper.getParentWidth() - context.resources.getDimensionPixelSize(R.dimen.wan_dp_52)
+                lp.topMargin = (240.toFloat() / 650.toFloat() * this.dragViewHelper.getParentHeight()).toInt()
                 layoutParams = lp
             }
         }

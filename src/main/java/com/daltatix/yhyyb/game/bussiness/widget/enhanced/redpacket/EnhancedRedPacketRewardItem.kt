@@ -9,9 +9,9 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutEnhancedRedpacketRewardItem1Binding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.StringDecoder
-import unnamed.dimenPx
+import unnamed.ToastUtil
 
 class EnhancedRedPacketRewardItem @JvmOverloads constructor(
     context: Context,
@@ -70,8 +70,8 @@ class EnhancedRedPacketRewardItem @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
-            MeasureSpec.makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_168), MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_162), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(ToastUtil.dimenToPx(context, R.dimen.wan_dp_168), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(ToastUtil.dimenToPx(context, R.dimen.wan_dp_162), MeasureSpec.EXACTLY),
         )
     }
 }

@@ -9,9 +9,9 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutEnhancedRedpacketRewardItem2Binding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.StringDecoder
-import unnamed.dimenPx
+import unnamed.ToastUtil
 
 class EnhancedRedPacketRewardItem2 @JvmOverloads constructor(
     context: Context,
@@ -62,8 +62,8 @@ class EnhancedRedPacketRewardItem2 @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
-            MeasureSpec.makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_120), MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_137), MeasureSpec.EXACTLY)
+            MeasureSpec.makeMeasureSpec(ToastUtil.dimenToPx(context, R.dimen.wan_dp_120), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(ToastUtil.dimenToPx(context, R.dimen.wan_dp_137), MeasureSpec.EXACTLY)
         )
     }
 }

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.DebouncingUtils
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutEnhancedRedpacketSidebarEnterBinding
 
-import unnamed.CollectionUtils
 import unnamed.DialogTranslateData
 import unnamed.DragViewHelper
 import unnamed.StringDecoder
@@ -35,8 +34,8 @@ class EnhancedRedPacketSidebarEnter @JvmOverloads constructor(
         )
 
     private val dragViewHelper: DragViewHelper = object :
-        DragViewHelper(context, CollectionUtils.singleList(StringDecoder.decode("VA==")), true) {
-        override fun onClicked() {
+        DragViewHelper(context, listOf(StringDecoder.decode("VA==")), true) {
+        override fun onClick() {
             // Clicks within 800 ms of the last valid one on this view are dropped, so the listener
             // and badge reset run once per burst.
             if (!DebouncingUtils.isValid(this@EnhancedRedPacketSidebarEnter, 800)) return
@@ -49,10 +48,10 @@ class EnhancedRedPacketSidebarEnter @JvmOverloads constructor(
 
         override fun onDragStart() = Unit
 
-        override fun onLayoutParamsChanged(params: FrameLayout.LayoutParams) = Unit
+        override fun applyLayoutParams(lp: FrameLayout.LayoutParams) = Unit
 
         override fun onDragEnd() {
-            val layoutParams = calculateLayoutParams(
+            val layoutParams = calculateEndLayoutParams(
                 this@EnhancedRedPacketSidebarEnter.width,
                 this@EnhancedRedPacketSidebarEnter.height,
                 this@EnhancedRedPacketSidebarEnter.layoutParams
@@ -143,7 +142,7 @@ class EnhancedRedPacketSidebarEnter @JvmOverloads constructor(
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        dragViewHelper.getClickArea().set(
+        dragViewHelper.getViewRect().set(
             binding.ivEnter.left,
             binding.ivEnter.top,
             binding.ivEnter.right,

@@ -10,8 +10,8 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessItemGetCashEveryDayBinding
 
 import unnamed.CashEveryDayData
-import unnamed.ImageLoader
-import unnamed.ResourceUtils
+import com.bumptech.glide.Glide as ImageLoader
+import unnamed.ToastUtil
 import unnamed.StringDecoder
 
 /**
@@ -64,8 +64,8 @@ class GetCashEveryDayItemView @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
-            MeasureSpec.makeMeasureSpec(ResourceUtils.getDimenPx(context, R.dimen.wan_dp_31), MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(ResourceUtils.getDimenPx(context, R.dimen.wan_dp_73), MeasureSpec.EXACTLY)
+            MeasureSpec.makeMeasureSpec(ToastUtil.dimenToPx(context, R.dimen.wan_dp_31), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(ToastUtil.dimenToPx(context, R.dimen.wan_dp_73), MeasureSpec.EXACTLY)
         )
     }
 }

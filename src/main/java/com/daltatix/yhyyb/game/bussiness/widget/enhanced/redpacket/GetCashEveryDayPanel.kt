@@ -10,7 +10,7 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutGetCashEveryDayPanelBinding
 
 import unnamed.CashEveryDayData
-import unnamed.ResourceUtils
+import unnamed.ToastUtil
 
 class GetCashEveryDayPanel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = -1
@@ -33,7 +33,7 @@ class GetCashEveryDayPanel @JvmOverloads constructor(
         if (items.isEmpty()) {
             return
         }
-        val iconSize = ResourceUtils.getDimenPx(context, R.dimen.wan_dp_31)
+        val iconSize = ToastUtil.dimenToPx(context, R.dimen.wan_dp_31)
         // Spreads the icons over the fixed width with the first and last flush to the edges. With
         // 230 px, 5 days and 31 px icons the gap is (230 - 155) / 4 = 18, using integer division.
         val gap = if (items.size == 1) {
@@ -84,8 +84,8 @@ class GetCashEveryDayPanel @JvmOverloads constructor(
     /**
      * Lazy, because the context is needed, and bindData may read it before the first measure.
      */
-    private val exactlyWidth by lazy { ResourceUtils.getDimenPx(context, R.dimen.wan_dp_230) }
-    private val exactlyHeight by lazy { ResourceUtils.getDimenPx(context, R.dimen.wan_dp_72) }
+    private val exactlyWidth by lazy { ToastUtil.dimenToPx(context, R.dimen.wan_dp_230) }
+    private val exactlyHeight by lazy { ToastUtil.dimenToPx(context, R.dimen.wan_dp_72) }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(

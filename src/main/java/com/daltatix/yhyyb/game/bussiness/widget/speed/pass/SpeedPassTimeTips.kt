@@ -35,7 +35,6 @@ class SpeedPassTimeTips @JvmOverloads constructor(
 
         dragViewHelper = object : DragViewHelper(context, attachToEdge = false) {
             override fun onDragStart() {
-                startDrag(this@SpeedPassTimeTips.width, this@SpeedPassTimeTips.layoutParams)
             }
 
             override fun onClick() {
@@ -52,8 +51,9 @@ class SpeedPassTimeTips @JvmOverloads constructor(
                 }
             }
 
-            override fun onDragMove(layoutParams: FrameLayout.LayoutParams) {
-                this@SpeedPassTimeTips.layoutParams = layoutParams
+            override fun onDragMove() {
+                computeDragLayoutParams(this@SpeedPassTimeTips.width, this@SpeedPassTimeTips.height, this@SpeedPassTimeTips.layoutParams)
+                    ?.let { this@SpeedPassTimeTips.layoutParams = it }
             }
 
         }
@@ -73,7 +73,7 @@ class SpeedPassTimeTips @JvmOverloads constructor(
         post {
             (layoutParams as? FrameLayout.LayoutParams)?.let {
                 it.leftMargin = 0
-                it.topMargin = (dragViewHelper.parentHeight() * 0.0775f).toInt()
+                it.topMargin = (dragViewHelper.getParentHeight() * 0.0775f).toInt()
                 layoutParams = it
             }
 
@@ -82,11 +82,11 @@ class SpeedPassTimeTips @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        dragViewHelper.viewRect().set(0, 0, w, h)
+        dragViewHelper.getViewRect().set(0, 0, w, h)
     }
 
     fun update(gameAppId: String, id: Long) {
-        val time = GameStorage.getLongFor(gameAppId, id)
+        val time = GameStorage.getAccumulatedTime(gameAppId, id)
         binding.tvTime.text =
             TimeUtils.millis2String(time, StringDecoder.decode(""))
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the app goes to the background. */
+class AppBackEvent

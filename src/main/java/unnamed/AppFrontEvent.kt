@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the app comes back to the foreground. */
+class AppFrontEvent

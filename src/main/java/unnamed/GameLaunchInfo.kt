@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a game page reports when it has finished launching. */
+class GameLaunchInfo

@@ -1,0 +1,46 @@
+package com.daltatix.yhyyb.home
+
+import android.content.Intent
+import com.blankj.utilcode.util.Utils
+import com.daltatix.yhyyb.AppRunner
+import gameserver.GameServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The home pop-ups that the server's data calls for. */
+@RunWith(RobolectricTestRunner::class)
+class HomePopsTest {
+    private lateinit var server: GameServer
+
+    @Before
+    fun startServer() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        server = AppRunner.server()
+    }
+
+    @After
+    fun stopServer() = GameServer.stop()
+
+    private fun home(tab: String?) = Robolectric.buildActivity(HomeActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("home_tab", tab))
+
+    private fun settle() = AppRunner.runUntil(3) { false }
+
+    /** An update is offered only for a newer version code; showing it parses a hidden colour (""), which throws. */
+    @Test
+    fun updateIsOfferedForANewerVersionOnly() {
+        server.setAnswer("upgradeType", "3")
+        server.setAnswer("versionInfo", "{\"versionCode\": 0, \"versionName\": \"0.1\"}")
+        home(TAB_MINE).setup(); settle()
+        assertFalse(AppUpdateDialog.isShowing())
+        server.setAnswer("versionInfo", "{\"versionCode\": 100000, \"versionName\": \"9.0\"}")
+        assertThrows(StringIndexOutOfBoundsException::class.java) { home(TAB_MINE).setup(); settle() }
+    }
+}
