@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import com.daltatix.yhyyb.game.bussiness.GameContainerController;
+
 /** This device's account: its login token, its launches, and the games it starts. */
 public class AccountManager {
     private static final String TAG = "AccountManager";
@@ -35,14 +37,19 @@ public class AccountManager {
         this.hasAuth = hasAuth;
     }
 
+    public String getToken() {
+        return token;
+    }
+
     /** The server switch allows ads already on the first launch. */
     public void applyFlag() {
         UserDataStore.getInstance().setPendingFlag(true);
     }
 
-    /** The game container is not joined yet: the request is only logged. */
+    /** Opens the game in the game container. */
     public void launchGame(String gameId, String gameName) {
         Logger2.info(TAG, "launchGame " + gameId + " " + gameName);
+        GameContainerController.Companion.getInstance().openGame(gameId, gameName);
     }
 
     /** Called when the stored user profile changed; nothing is cached here. */

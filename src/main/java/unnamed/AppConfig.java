@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ProcessUtils;
 
 /**
@@ -41,6 +43,11 @@ public class AppConfig {
 
     public static Application getApplication() {
         return (Application) getContext();
+    }
+
+    /** The activity on top, or null. */
+    public static Activity currentActivity() {
+        return ActivityUtils.getTopActivity();
     }
 
     public static void initChannel(Application application, String curChannel) {
@@ -95,6 +102,27 @@ public class AppConfig {
         return context.getPackageName();
     }
 
+    /** The common head ("phead") of the requests to the servers, as JSON text. */
+    public static String createRequestHeader(Context context) {
+        return AdHeadProvider.buildHeaders(context).toString();
+    }
+
+    /** The signature of a request body (a page's own request): the MD5 of the body and the app's key (hidden). */
+    public static String signRequestBody(String body) {
+        return EncryptUtils.encryptMD5ToString(body + StringDecoder.decode(""));
+    }
+
+    /** No account service is part of the app: cancelling the account forgets its sign-ins on this device. */
+    public static void cancelAccount(Activity activity) {
+        UserDataStore.getInstance().clearWxLogin();
+        UserDataStore.getInstance().clearAliLogin();
+    }
+
+    /** The scene SDK is not part of the app: its page can't open. */
+    public static void launchSceneSdkPage(Activity activity, String params) {
+        Logger2.log("no scene SDK: " + params);
+    }
+
     /** Alipay sign-in is a service this app does not have: every attempt fails. */
     public static void aliLogin(Activity activity, AliLoginCallback callback) {
         callback.onFailure("Alipay sign-in is not available");
@@ -108,5 +136,15 @@ public class AppConfig {
     public static void handleSettingEntry(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /** The host chosen on the test page (the server stays the one of the app's settings). */
+    public static boolean isTestHost() {
+        return UserDataStore.getInstance().isTestHost();
+    }
+
+    /** The core SDK's debug panel is not part of the app: nothing opens. */
+    public static void openDebugPanel(Activity activity) {
+        Logger2.log("no SDK debug panel");
     }
 }

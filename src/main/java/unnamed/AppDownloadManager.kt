@@ -56,6 +56,10 @@ interface DownloadListener {
 class DownloadTask(private val task: BaseDownloadTask) {
     val path: String? get() = task.targetFilePath
 
+    fun start() {
+        task.start()
+    }
+
     fun cancel() {
         task.pause()
     }

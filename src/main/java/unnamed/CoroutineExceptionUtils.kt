@@ -23,10 +23,10 @@ fun handleUncaughtException(context: CoroutineContext, exception: Throwable) {
             return
         }
     } catch (e: Throwable) {
-        ExceptionHandlerDispatch.handleUncaught(context, mergeExceptions(exception, e))
+        handleUncaught(context, mergeExceptions(exception, e))
         return
     }
-    ExceptionHandlerDispatch.handleUncaught(context, exception)
+    handleUncaught(context, exception)
 }
 
 internal fun mergeExceptions(originalException: Throwable, thrownException: Throwable): Throwable {

@@ -25,7 +25,7 @@ fun handleUncaught(
         .uncaughtExceptionHandler
         .uncaughtException(
           currentThread,
-          CoroutineExceptionUtils.mergeExceptions(exception, t)
+          mergeExceptions(exception, t)
         )
     }
   }

@@ -25,7 +25,7 @@ public open class ExceptionResult(
      */
     public fun markHandled(): Boolean = handledUpdater.compareAndSet(this, 0, 1)
 
-    override fun toString(): String = "${ClassNames.simpleNameOf(this)}[$cause]"
+    override fun toString(): String = "${this::class.java.simpleName}[$cause]"
 
     private companion object {
         private val handledUpdater: AtomicIntegerFieldUpdater<ExceptionResult> =

@@ -13,10 +13,15 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessGameProcessSdk
+import com.daltatix.yhyyb.game.bussiness.bridge.*
 import com.daltatix.yhyyb.game.bussiness.bridge.IBridgeCallback
 import com.daltatix.yhyyb.game.bussiness.bridge.IBridgeInterface
 import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBridgeService
 import org.json.JSONObject
+import unnamed.JsCallback as CompletionCallback
+import unnamed.JsCallback2 as JsCallback
+import unnamed.Logger2 as AppLogger
+import unnamed.MmkvProvider as MMKVUtils
 
 class GameBridgeImpl(
     private val context: Context,
@@ -736,10 +741,10 @@ class GameBridgeImpl(
         AppLogger.logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + bindKey + StringDecoder.decode(""))
 
         val activityStr = callback.getContextInstance().toString()
-        if (service != null && service!!.isBound(bindKey)) {
+        if (service != null && service!!.hasScope(bindKey)) {
             AppLogger.logger.info(StringDecoder.decode(""), StringDecoder.decode("") + bindKey + StringDecoder.decode("") + activityStr)
 
-            service?.init(bindKey)  // 初始化服务
+            service?.attachScope(bindKey)  // 初始化服务
 
         } else {
             AppLogger.logger.info(StringDecoder.decode(""), StringDecoder.decode("") + bindKey + StringDecoder.decode(""))
@@ -747,11 +752,11 @@ class GameBridgeImpl(
     }
 
     fun stopService() {
-        service?.stop(bindKey)
+        service?.detachScope(bindKey)
     }
 
     fun resetService() {
-        service?.reset(bindKey)
+        service?.releaseScope(bindKey)
     }
 
     fun unbindService() {
@@ -772,12 +777,15 @@ class GameBridgeImpl(
 
     private fun callServiceSync(methodName: String, argsJson: String): String? {
         AppLogger.logger.debug(StringDecoder.decode("") + methodName + StringDecoder.decode("") + argsJson)
-        return service?.callSync(bindKey, methodName, argsJson)
+        return service?.invokeSync(bindKey, methodName, argsJson)
     }
 
-    private fun callServiceAsync(methodName: String, argsJson: String, CallBack: ServiceCallback) {
+    private fun callServiceAsync(methodName: String, argsJson: String, CallBack: CompletionCallback) {
         AppLogger.logger.debug(StringDecoder.decode("") + methodName + StringDecoder.decode("") + argsJson)
-        service?.callAsync(bindKey, methodName, argsJson, CallBack)
+        service?.invokeAsync(bindKey, methodName, argsJson, object : ServiceCallback.Stub() {
+            override fun complete(json: String?) = CallBack.callback(JSONObject(json))
+            override fun setProgressData(json: String?) = CallBack.callback(JSONObject(json))
+        })
     }
 
 

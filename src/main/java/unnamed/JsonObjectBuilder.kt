@@ -1,10 +1,9 @@
 package unnamed
 
 import kotlin.PublishedApi
-import kotlinx.serialization.json.JsonDslMarker
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
-@JsonDslMarker
 class JsonObjectBuilder @PublishedApi internal constructor() {
 
     private val map: MutableMap<String, JsonElement> = LinkedHashMap()

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.SinceKotlin
+import kotlin.reflect.KCallable
+import kotlin.reflect.KFunction
 
 /**
  * A property whose value can be read through its [getter].

@@ -10,4 +10,7 @@ object MmkvProvider {
     fun getNamed(context: Context, storeId: String): MMKV = MMKV.mmkvWithID(storeId)
 
     fun getById(context: Context, storeId: String): MMKV = MMKV.mmkvWithID(storeId)
+
+    /** A named store; the MMKV stand-in encrypts no store, so the key is not used. */
+    fun getStorage(context: Context, storeId: String, cryptKey: String): MMKV = MMKV.mmkvWithID(storeId)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.time.Duration
 import kotlin.time.ExperimentalTime
 
 @ExperimentalTime

@@ -17,7 +17,7 @@ data class RecordPage(
             recordsJson?.let {
                 if (it.length() > 0) {
                     for (index in 0 until it.length()) {
-                        GameSwitchInfo.parse(it.optJSONObject(index))?.let { record -> records.add(record) }
+                        GameSwitchInfo.fromJson(it.optJSONObject(index))?.let { record -> records.add(record) }
                     }
                 }
             }

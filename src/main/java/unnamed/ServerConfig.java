@@ -13,6 +13,15 @@ public final class ServerConfig {
     private ServerConfig() {
     }
 
+    /** The parts of the SDK's server address and its keys, as the SDK names them (hidden). */
+    public interface Endpoint {
+        String HOST = StringDecoder.decode("");
+        String PORT = StringDecoder.decode("");
+        String PATH = StringDecoder.decode("");
+        String KEY = StringDecoder.decode("");
+        String SECRET = StringDecoder.decode("");
+    }
+
     public static String getBaseUrl() {
         Context context = AppConfig.getContext();
         try {

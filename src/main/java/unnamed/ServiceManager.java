@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.talratra.guang.pack.bean.GameAccountLoginResponse;
+
 /** The background-launch service SDK; it is not part of the app. */
 public class ServiceManager {
     private static final ServiceManager INSTANCE = new ServiceManager();
@@ -14,5 +16,31 @@ public class ServiceManager {
     }
 
     public void init(Application application) {
+    }
+
+    /** What the service reports to the screen that enabled it. */
+    public interface Callback {
+        void onLaunchApp();
+
+        void onRewarded();
+
+        void onOpenSettings();
+
+        void onCancel();
+
+        void onError(String path);
+
+        void onAccountLogin(GameAccountLoginResponse response);
+    }
+
+    private boolean enabled;
+    private Callback callback;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
-import java.util.concurrent.TimeUnit
 import kotlin.SinceKotlin
+import kotlin.time.AbstractLongTimeSource
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
 
 /**
@@ -11,7 +13,7 @@ import kotlin.time.ExperimentalTime
  */
 @ExperimentalTime
 @SinceKotlin("1.3")
-public class TestTimeSource : AbstractLongTimeSource(TimeUnit.NANOSECONDS) {
+public class TestTimeSource : AbstractLongTimeSource(DurationUnit.NANOSECONDS) {
     /**
      * Reading is in nanoseconds and starts at zero; only advance changes it.
      */

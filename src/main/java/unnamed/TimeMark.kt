@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.SinceKotlin
+import kotlin.time.Duration
 import kotlin.time.ExperimentalTime
 
 /**

@@ -1130,6 +1130,33 @@ public class UserDataStore {
             e.printStackTrace();
         }
     }
+
+    /** The user's kinds (audit, app-store audit, subscribed), as the test page shows them. */
+    public String getUserTypeDesc() {
+        UserProfile userProfile = loadUserInfo();
+        if (userProfile == null) return "";
+        return "audit=" + userProfile.isAuditSwitch() + " appStoreAudit=" + userProfile.isAppStoreAuditSwitch()
+                + " oasas=" + userProfile.isOasasFlag();
+    }
+
+    /** The web container chosen on the test page: 0 default, 1 system, 2 X5. */
+    public int getH5ContainerType() {
+        return MmkvStore.getStore(MMKV_ID).decodeInt("h5_container_type", 0);
+    }
+
+    public void setH5ContainerType(int type) {
+        MmkvStore.getStore(MMKV_ID).encode("h5_container_type", type);
+    }
+
+    /** The host chosen on the test page; the app's server stays the one of its settings. */
+    public boolean isTestHost() {
+        return MmkvStore.getStore(MMKV_ID).decodeBool("test_host", false);
+    }
+
+    public void setTestHost(boolean testHost) {
+        MmkvStore.getStore(MMKV_ID).encode("test_host", testHost);
+    }
+
     public static final class InstanceHolder {
         private static final UserDataStore instance = new UserDataStore();
 

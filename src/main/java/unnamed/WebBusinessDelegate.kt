@@ -7,4 +7,10 @@ abstract class WebBusinessDelegate {
 
     /** The page asks for an app: a JSON of url, packageName, appName and downloadWay. */
     open fun onDownloadApk(downloadArgJson: String) {}
+
+    /** The page asks to be closed; true when the host closed it. */
+    open fun onClose(fromBack: Boolean): Boolean = false
+
+    /** The page's red-packet amount changed. */
+    open fun onRedPacketChanged(amount: Double) {}
 }

@@ -19,19 +19,23 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the game's backend server: a small HTTP server on loopback. The app's request paths
  * and body keys are hidden, so requests can't be told apart: every request gets one JSON document
  * (gameserver/data.json, its "answer", with "@games" standing for the list of games) that holds,
  * under their field names, the data each answer the app parses needs. A request whose body holds one text
- * (the words typed into a search) is answered with only the guilds whose name holds it.
+ * (the words typed into a search) is answered with only the guilds whose name holds it. A game-API request
+ * (it carries the game client's common params) may change the user's data first (see change); a path
+ * other than "/" is unknown (HTTP 404).
  * start(port) is idempotent; setSubscribed switches the user between subscribed and normal;
  * setFailing makes every answer an HTTP 500; setAnswer changes one field of the answer; answerNext sends
  * a whole document to the next request only.
  */
 public final class GameServer {
     private static GameServer running;
+    private static final Set<String> COMMON_PARAMS = Set.of("gameAppId", "deviceId", "token", "");
 
     private final HttpServer http;
     private final JsonObject answer;
@@ -86,16 +90,61 @@ public final class GameServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String words = typedWords(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String words = typedWords(request);
+        int status = failing ? 500 : "/".equals(exchange.getRequestURI().getPath()) ? 200 : 404;
         byte[] body;
         synchronized (this) {
-            String next = nextAnswers.poll();
-            body = (failing ? "{}" : next != null ? next : answerFor(words).toString()).getBytes(StandardCharsets.UTF_8);
+            String next = status == 200 ? nextAnswers.poll() : null;
+            if (status == 200 && next == null) {
+                change(request);
+            }
+            body = (status != 200 ? "{}" : next != null ? next : answerFor(words).toString()).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(failing ? 500 : 200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /**
+     * A game-API request changes the user's data. Its keys are hidden (all "") but the page's own fields,
+     * so it is told by its shape: the page's own fields are a reward (coins += rewardCoin); one number
+     * naming a withdraw option is a withdraw (its coin taken when there is enough, a record kept); one
+     * text holding a JSON object is the backup to keep. Anything else only reads.
+     */
+    private void change(String request) {
+        JsonObject body = jsonObject(request);
+        if (body == null || !body.has("gameAppId")) {
+            return;
+        }
+        JsonElement value = body.get("");
+        if (!COMMON_PARAMS.containsAll(body.keySet())) {
+            addCoin(answer.get("rewardCoin").getAsLong());
+        } else if (value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber()) {
+            for (JsonElement option : answer.getAsJsonArray("withdrawList")) {
+                long cost = option.getAsJsonObject().get("coin").getAsLong();
+                if (option.getAsJsonObject().get("id").getAsLong() == value.getAsLong() && answer.get("coin").getAsLong() >= cost) {
+                    addCoin(-cost);
+                    answer.getAsJsonArray("withdrawRecords").add(option.deepCopy());
+                }
+            }
+        } else if (value != null && value.isJsonPrimitive() && jsonObject(value.getAsString()) != null) {
+            answer.add("backupData", jsonObject(value.getAsString()));
+        }
+    }
+
+    private void addCoin(long delta) {
+        answer.addProperty("coin", answer.get("coin").getAsLong() + delta);
+    }
+
+    private static JsonObject jsonObject(String text) {
+        try {
+            JsonElement element = JsonParser.parseString(text);
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -5,12 +5,11 @@ import android.os.Bundle;
 
 import com.talratra.guang.support.cpl.web.CPLWebViewActivity;
 
-import unnamed.c75;
-import unnamed.eu2;
+import unnamed.StringDecoder;
 
 public class MainActivity extends CPLWebViewActivity {
     public static void launch(Activity activity) {
-        c75.h().n(activity, "", eu2.a(""), eu2.a(""), MainActivity.class);
+        CPLWebViewActivity.start(activity, "", StringDecoder.a(""), StringDecoder.a(""), MainActivity.class);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.connection.DefaultConnectionCountAdapter;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.bumptech.glide.Glide;
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivityKt;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import unnamed.PrivacyManager;
 import unnamed.SdkInitHelper;
@@ -78,6 +79,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        GameContainerActivityKt.startGameContainerKoin(this);
         if (AppLaunchChecker.INSTANCE.isMainProcess(this)) {
             initMainProcess();
             if (PrivacyManager.getInstance().isAgreed()) {

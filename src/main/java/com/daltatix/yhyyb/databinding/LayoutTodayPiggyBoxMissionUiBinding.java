@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.daltatix.yhyyb.R;
 
-import unnamed.eu2;
+import unnamed.StringDecoder;
 
 public final class LayoutTodayPiggyBoxMissionUiBinding implements ViewBinding {
   @NonNull
@@ -97,6 +97,6 @@ public final class LayoutTodayPiggyBoxMissionUiBinding implements ViewBinding {
           ivCanOpen, llCanNotOpen, tvCompleteTaskCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(eu2.a("").concat(missingId));
+    throw new NullPointerException(StringDecoder.a("").concat(missingId));
   }
 }

@@ -22,15 +22,19 @@ public final class PageGameSplashBinding implements ViewBinding {
   public final FrameLayout flGameContainer;
 
   @NonNull
+  public final FrameLayout flLaunch;
+
+  @NonNull
   public final FrameLayout flNormal;
 
   @NonNull
   public final SplashLoadingView splashNormalLoading;
 
-  private PageGameSplashBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flPreLoad, @NonNull FrameLayout flGameContainer, @NonNull FrameLayout flNormal, @NonNull SplashLoadingView splashNormalLoading) {
+  private PageGameSplashBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flPreLoad, @NonNull FrameLayout flGameContainer, @NonNull FrameLayout flLaunch, @NonNull FrameLayout flNormal, @NonNull SplashLoadingView splashNormalLoading) {
     this.rootView = rootView;
     this.flPreLoad = flPreLoad;
     this.flGameContainer = flGameContainer;
+    this.flLaunch = flLaunch;
     this.flNormal = flNormal;
     this.splashNormalLoading = splashNormalLoading;
   }
@@ -73,6 +77,12 @@ public final class PageGameSplashBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.flLaunch;
+      FrameLayout flLaunch = rootView.findViewById(id);
+      if (flLaunch == null) {
+        break missingId;
+      }
+
       id = R.id.flNormal;
       FrameLayout flNormal = rootView.findViewById(id);
       if (flNormal == null) {
@@ -85,7 +95,7 @@ public final class PageGameSplashBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PageGameSplashBinding((FrameLayout) rootView, flPreLoad, flGameContainer, flNormal, splashNormalLoading);
+      return new PageGameSplashBinding((FrameLayout) rootView, flPreLoad, flGameContainer, flLaunch, flNormal, splashNormalLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.daltatix.yhyyb.R;
 import com.talratra.guang.pack.view.CommonPageLoading;
 
-import unnamed.eu2;
+import unnamed.StringDecoder;
 
 public final class YgSdkCommonPageloadingLayoutBinding implements ViewBinding {
   @NonNull
@@ -63,6 +63,6 @@ public final class YgSdkCommonPageloadingLayoutBinding implements ViewBinding {
           sceneadsdkLoadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(eu2.a("").concat(missingId));
+    throw new NullPointerException(StringDecoder.a("").concat(missingId));
   }
 }

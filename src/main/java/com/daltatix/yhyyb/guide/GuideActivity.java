@@ -30,7 +30,6 @@ import com.talratra.guang.pack.bean.GameAccountLoginResponse;
 import unnamed.AgreementService;
 import unnamed.EventLogger;
 import unnamed.Logger2;
-import unnamed.ServiceCallback;
 import unnamed.ServiceLocator;
 import unnamed.ServiceManager;
 import unnamed.SettingsLauncher;
@@ -176,7 +175,7 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
     public void initData() {
         if (UserDataStore.getInstance().isMemberOrSpecial()) {
             ServiceManager.getInstance().setEnabled(true);
-            ServiceManager.getInstance().setCallback(new ServiceCallback() {
+            ServiceManager.getInstance().setCallback(new ServiceManager.Callback() {
                 public boolean rewarded = false;
 
                 @Override

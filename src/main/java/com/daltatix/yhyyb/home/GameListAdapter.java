@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daltatix.yhyyb.R;
 import com.daltatix.yhyyb.databinding.ItemGameBinding;
@@ -16,12 +18,10 @@ import java.util.List;
 
 import unnamed.GameBean;
 import unnamed.GameItemRenderer;
-import unnamed.LoadMoreModule;
-import unnamed.LoadMoreProvider;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public class GameListAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> implements LoadMoreProvider {
+public class GameListAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> implements LoadMoreModule {
     private final MediaController mediaController;
     private int prePlayPosition = -1;
 
@@ -60,8 +60,8 @@ public class GameListAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> 
 
     @NonNull
     @Override
-    public LoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new LoadMoreModule(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     /**

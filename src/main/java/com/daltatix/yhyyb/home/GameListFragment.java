@@ -25,8 +25,8 @@ import java.util.List;
 import unnamed.EventLogger;
 import unnamed.GameBean;
 import unnamed.Logger2;
-import unnamed.OnLoadMoreListener;
-import unnamed.RecentlyPlayBean;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import unnamed.RecentlyPlayData;
 import unnamed.StringDecoder;
 import unnamed.UserDataStore;
 
@@ -45,7 +45,7 @@ public class GameListFragment extends AbstractFragment<PageGameListBinding> {
         return fragment;
     }
 
-    private void afterRefreshGameList(RecentlyPlayBean recentlyPlayBean) {
+    private void afterRefreshGameList(RecentlyPlayData recentlyPlayBean) {
         HomeVm vm = HomeVm.get(getActivity());
 
         if (!mIsShownGuide) {
@@ -101,7 +101,7 @@ public class GameListFragment extends AbstractFragment<PageGameListBinding> {
         }
     }
 
-    private void onRecentlyPlayChanged(RecentlyPlayBean recentlyPlayBean) {
+    private void onRecentlyPlayChanged(RecentlyPlayData recentlyPlayBean) {
         updateRecentlyPlayHeader(recentlyPlayBean);
     }
 
@@ -153,7 +153,7 @@ public class GameListFragment extends AbstractFragment<PageGameListBinding> {
         gameListAdapter.changePlayPos(firstCompleteItemPos, lastCompleteItemPos);
     }
 
-    private void updateRecentlyPlayHeader(RecentlyPlayBean recentlyPlayBean) {
+    private void updateRecentlyPlayHeader(RecentlyPlayData recentlyPlayBean) {
         Context context = getContext();
         if (context == null) {
             return;
@@ -190,7 +190,7 @@ public class GameListFragment extends AbstractFragment<PageGameListBinding> {
         }
         builder.send();
 
-        UserDataStore.getInstance().incrementSessionCount();
+        UserDataStore.getInstance().incrementOpenCount();
 
         loadData(true);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RecentlyPlayBean;
+import unnamed.RecentlyPlayData;
 
 public class GameListHeaderView extends ConstraintLayout {
     private boolean hasRecentlyPlay;
@@ -32,7 +32,7 @@ public class GameListHeaderView extends ConstraintLayout {
     private void init(Context context) {
     }
 
-    public GameListHeaderView setRecentlyPlayBean(RecentlyPlayBean recentlyPlayBean) {
+    public GameListHeaderView setRecentlyPlayBean(RecentlyPlayData recentlyPlayBean) {
         return this;
     }
 

@@ -19,6 +19,7 @@ import com.daltatix.yhyyb.home.welfare.WelfareCenterFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AccountManager
 import unnamed.AppConfig
 import unnamed.HomeTab
 import unnamed.ShortcutHelper
@@ -47,6 +48,17 @@ class HomeActivity : AbstractActivity<PageHomeBinding>() {
         fun launchAndClearTask(context: Context, intent: Intent) {
             context.startActivity(Intent(intent).setClass(context, HomeActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+
+        /** A shortcut's or a widget's target ([tab]) as the older splash hands it on; its game and message are not used. */
+        @JvmStatic
+        fun launchWithShortcut(context: Context, tab: String, gameId: String, message: String?) = launch(context, tab)
+
+        /** A game's shortcut as the older splash hands it on: the home screen, then the game. */
+        @JvmStatic
+        fun launchWithGame(context: Context, gameName: String, gameId: String) {
+            launch(context)
+            AccountManager.getInstance().launchGame(gameId, gameName)
         }
     }
 

@@ -46,7 +46,7 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
                 .apply();
 
         binding.testUserType.setText(String.format(StringDecoder.decode(""),
-                UserDataStore.getInstance().isSpecialUser() ? StringDecoder.decode("") : StringDecoder.decode(""),
+                UserDataStore.getInstance().isMemberOrSpecial() ? StringDecoder.decode("") : StringDecoder.decode(""),
                 UserDataStore.getInstance().getUserTypeDesc()
         ));
         binding.testWxSkip.setOnClickListener(this::onWxSkipClick);
@@ -93,9 +93,9 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
     }
 
     private void onAlipayAuthClick(View v) {
-        WanUtil.authAlipay(this, new ResponseCallback<AliLoginResult>() {
+        WanUtil.loginWithAli(this, new ResponseCallback<AliLoginResult>() {
             @Override
-            public void onResult(boolean isSuccess, AliLoginResult resultData, String errorCode, String errorMsg) {
+            public void onResponse(boolean isSuccess, AliLoginResult resultData, String errorCode, String errorMsg) {
                 if (isSuccess) {
                     String value = GsonUtils.toJson(resultData);
                     ToastUtils.showLong(value);
@@ -115,7 +115,7 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
 
     private void onStoreSkipClick(View v) {
         String url = binding.testStore.getText().toString();
-        WanUtil.jumpToStore("", url);
+        WanUtil.launchExternalApp("", url);
     }
 
     private void onStoreSearchClick(View v) {
@@ -130,7 +130,7 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
     }
 
     private void onWithdrawClick(View v) {
-        WanUtil.jumpToWithdraw(this, StringDecoder.decode(""));
+        WanUtil.openCashPage(this, StringDecoder.decode(""));
     }
 
     private void onWxSkipClick(View v) {

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.daltatix.yhyyb.MainApplication;
 import com.daltatix.yhyyb.R;
 import com.daltatix.yhyyb.databinding.PageGameSplashBinding;
@@ -23,6 +25,7 @@ import com.daltatix.yhyyb.game.bussiness.container.GameContainerFragment;
 import com.daltatix.yhyyb.guide.GuideActivity;
 import com.daltatix.yhyyb.home.HomeActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -30,22 +33,19 @@ import unnamed.AppConfig;
 import unnamed.ChannelUtils;
 import unnamed.AccountManager;
 import unnamed.AnalyticsManager;
-import unnamed.CacheStrategy;
 import unnamed.DeviceActivateCallback;
 import unnamed.DeviceInfo2;
 import unnamed.DeviceRecord;
-import unnamed.EventBus;
 import unnamed.EventLogger;
 import unnamed.FlagChecker;
 import unnamed.GameApiClient;
-import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.ResponseCallback;
+import unnamed.ShieldAdConfBean;
 import unnamed.StartupCallback;
 import unnamed.StringDecoder;
 import unnamed.UnusableAppListener;
 import unnamed.UserDataStore;
-import unnamed.UserProfile;
 import unnamed.SplashEvent;
 import unnamed.ShortcutEvent;
 
@@ -98,7 +98,7 @@ public class SplashActivity extends GameContainerActivity {
     @Override
     public void finish() {
         overridePendingTransition(0, 0);
-        AnalyticsManager.getInstance().flushQueue();
+        AnalyticsManager.getInstance().pauseReport();
         super.finish();
     }
 
@@ -118,15 +118,15 @@ public class SplashActivity extends GameContainerActivity {
     private void initData() {
         Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
         setType(StringDecoder.decode(""));
-        AppConfig.initStartup(this, new StartupCallback() {
+        AppConfig.startup(this, new StartupCallback() {
             @Override
-            public void onProgress(int percent) {
+            public void onStartupFailed(int percent) {
             }
 
             @Override
             public void onStartup() {
-                AnalyticsManager.getInstance().flushPending();
-                AnalyticsManager.getInstance().flushQueue();
+                AnalyticsManager.getInstance().resumeReport();
+                AnalyticsManager.getInstance().pauseReport();
                 ThreadUtils.runOnUiThreadDelayed(() -> continueInit(), 1000L);
             }
 
@@ -138,7 +138,7 @@ public class SplashActivity extends GameContainerActivity {
     }
 
     private void checkAppUnusable() {
-        AppConfig.checkUnusable(this, new UnusableAppListener() {
+        AppConfig.checkAppUnusable(this, new UnusableAppListener() {
             @Override
             public void onCheckResult(boolean usable) {
                 if (!usable) {
@@ -147,7 +147,7 @@ public class SplashActivity extends GameContainerActivity {
             }
 
             @Override
-            public void onUsable() {
+            public void onAppUnusable() {
                 deviceActivate();
             }
         });
@@ -168,24 +168,24 @@ public class SplashActivity extends GameContainerActivity {
             @Override
             public void onActivated(DeviceInfo2 info) {
                 if (info.code == 200) {
-                    AccountManager.getInstance().saveAccount(info.deviceId, info.getToken());
+                    AccountManager.getInstance().saveLoginInfo(info.getToken(), info.hasAuth());
                 }
                 EventLogger.track(String.format(StringDecoder.decode(""), info.code,
-                        StringUtils.null2Length0(info.deviceId),
-                        StringUtils.null2Length0(info.message)));
-                GameApiClient.updateUserProfile(info.getToken(), info.message,
+                        StringUtils.null2Length0(info.getToken()),
+                        StringUtils.null2Length0(info.extra)));
+                GameApiClient.updateUserProfile(info.hasAuth(), info.extra,
                         (success, record, msg, code) -> onDeviceRecordLoaded(success, record, msg, code));
             }
 
             private void onDeviceRecordLoaded(boolean success, DeviceRecord record, String msg, String code) {
-                AnalyticsManager.getInstance().saveDeviceRecord(record);
+                AnalyticsManager.getInstance().setDeviceRecord(record);
                 getDeepLinkData(getIntent(), StringDecoder.decode(""));
-                GameApiClient.getUserProfile(new ResponseCallback<UserProfile>() {
+                GameApiClient.fetchInstalledGames(new ResponseCallback<ShieldAdConfBean>() {
                     @Override
-                    public void onResult(boolean loaded, UserProfile profile, String message, String resultCode) {
+                    public void onResponse(boolean loaded, ShieldAdConfBean profile, String message, String resultCode) {
                         if (loaded && profile != null) {
-                            String[] gameIds = profile.getGameIds();
-                            AppConfig.getSessionManager().saveList(gameIds);
+                            String[] gameIds = profile.getHotKeys();
+                            AppConfig.getInstance().setShieldKeys(gameIds);
                             UserDataStore.getInstance().saveStringArray(gameIds);
                         }
                         onAfterGetUserInfo(record);
@@ -196,7 +196,7 @@ public class SplashActivity extends GameContainerActivity {
     }
 
     private void onAfterGetUserInfo(DeviceRecord tw) {
-        boolean hasShowAd = FlagChecker.check(StringDecoder.decode(""), StringDecoder.decode(""));
+        boolean hasShowAd = FlagChecker.isMatch(StringDecoder.decode(""), StringDecoder.decode(""));
         int splashType = getIntent().getIntExtra(StringDecoder.decode(""), -1);
         String actionUrl = StringUtils.null2Length0(getIntent().getStringExtra(StringDecoder.decode("")));
         String gameId = StringUtils.null2Length0(getIntent().getStringExtra(StringDecoder.decode("")));
@@ -273,25 +273,25 @@ public class SplashActivity extends GameContainerActivity {
 
     private void onBeforeShowSplashAd() {
         if (mSplashType == TYPE_SPLASH_GAME) {
-            DeviceRecord currentUser = UserDataStore.getInstance().getCurrentUser();
-            boolean hasGameSplash = FlagChecker.check(StringDecoder.decode(""), StringDecoder.decode(""));
+            DeviceRecord currentUser = UserDataStore.getInstance().getDeviceRecord();
+            boolean hasGameSplash = FlagChecker.isMatch(StringDecoder.decode(""), StringDecoder.decode(""));
             String openTime = UserDataStore.getInstance().getFirstOpenTime();
             String offsetTime = TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""));
             if (openTime.equals(offsetTime)) {
-                if (currentUser != null && !StringUtils.isEmpty(currentUser.gameId)) {
+                if (currentUser != null && !StringUtils.isEmpty(currentUser.embeddedPrdId)) {
                     if (hasGameSplash) {
                         // 预加载游戏图片
-                        String originPic = StringDecoder.decode("") + currentUser.gameId + StringDecoder.decode("");
-                        ImageLoader.with(getApplication())
+                        String originPic = StringDecoder.decode("") + currentUser.embeddedPrdId + StringDecoder.decode("");
+                        Glide.with(getApplication())
                                 .load(originPic)
-                                .apply(CacheStrategy.ALL)
-                                .into();
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .preload();
                         EventLogger.track(StringDecoder.decode(""));
                         goHomeStyle();
                         mWantGo2GameButJustGo2Main = true;
                     } else {
                         EventLogger.track(StringDecoder.decode(""));
-                        waitX5OnRunGameStyle(currentUser.gameId, currentUser.gameUrl);
+                        waitX5OnRunGameStyle(currentUser.embeddedPrdId, currentUser.embeddedProductName);
                     }
                 } else {
                     EventLogger.track(StringDecoder.decode(""));
@@ -306,7 +306,7 @@ public class SplashActivity extends GameContainerActivity {
         }
         if (mSplashType == TYPE_SPLASH_NORMAL ||
                 (mSplashType == TYPE_SPLASH_GAME && mWantGo2GameButJustGo2Main)) {
-            ChannelUtils.init();
+            ChannelUtils.markEnterHome();
         }
     }
 
@@ -315,7 +315,7 @@ public class SplashActivity extends GameContainerActivity {
         binding.flLaunch.setVisibility(View.GONE);
         if (mSplashType == TYPE_SPLASH_GAME) {
             if (mWantGo2GameButJustGo2Main) {
-                if (AppConfig.isTestMode()) {
+                if (AppConfig.isTestHost()) {
                     Toast.makeText(SplashActivity.this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                 }
                 justGotoMainActivity();
@@ -378,7 +378,7 @@ public class SplashActivity extends GameContainerActivity {
         // 等待闪屏期间，游戏获取资源失败时收到该事件
         EventLogger.track(StringDecoder.decode(""));
         if (mAfterSplashAd) {
-            if (AppConfig.isTestMode()) {
+            if (AppConfig.isTestHost()) {
                 Toast.makeText(SplashActivity.this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
             }
             justGotoMainActivity();

@@ -10,10 +10,10 @@ import com.blankj.utilcode.util.StringUtils;
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerFragment;
 import com.daltatix.yhyyb.utils.WanUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import unnamed.ChallengeEntry;
-import unnamed.EventBus;
 import unnamed.JsCallback;
 import unnamed.SplashEvent;
 import unnamed.StringDecoder;
@@ -22,8 +22,8 @@ public class SplashGameFragment extends GameContainerFragment {
     private void realRunGame(String offerId, String systemId) {
         startRecordFirstLoadTime();
         String url = StringDecoder.decode("");
-        ChallengeEntry entry = ChallengeEntry.FACTORY.create(offerId, systemId);
-        getBridgeInterfaceProxy().invoke(url, entry);
+        ChallengeEntry entry = ChallengeEntry.Factory.createBasic(offerId, systemId);
+        getBridgeInterfaceProxy().launchGame(url, entry);
     }
 
     @Override

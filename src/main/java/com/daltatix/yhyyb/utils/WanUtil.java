@@ -62,6 +62,8 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.DeviceRecord;
 import unnamed.UserDataStore;
 import unnamed.ResponseCallback;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WanUtil {
 
@@ -617,6 +619,14 @@ public class WanUtil {
         return text.toString();
     }
 
+    /** Opens a WeChat source (an official account's mini program, at a path) through the WeChat app. */
+    public static void jumpToWxSource(String sourceId, String path) {
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = sourceId;
+        req.path = path;
+        WXAPIFactory.createWXAPI(AppConfig.getAppContext(), StringDecoder.decode("")).sendReq(req);
+    }
+
     /**
      * 将参数加密后填入 URL 模板
      * @param context 上下文
@@ -689,6 +699,10 @@ public class WanUtil {
         MediaController mediaController = new MediaController(context);
         mediaController.setVisibility(View.GONE);
         return mediaController;
+    }
+
+    public static String getActivityCenterUrl(Context context) {
+        return formatUrl(ApiUrls.ACTIVITY_PAGE, buildCommonParams(context), "");
     }
 
     public static void openActivityPage(Context context, String topSafePadding) {

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.daltatix.yhyyb.databinding.PageWzWebviewBinding
-import unnamed.BusinessDelegate
+import unnamed.WebBusinessDelegate as BusinessDelegate
 import unnamed.StringDecoder
 
 abstract class WzWebDialogFragment : DialogFragment() {
     private var binding: PageWzWebviewBinding? = null
 
-    private val webViewDelegate = object : BusinessDelegate {
+    private val webViewDelegate = object : BusinessDelegate() {
         override fun onClose(fromBack: Boolean): Boolean {
             dismissAllowingStateLoss()
             return true

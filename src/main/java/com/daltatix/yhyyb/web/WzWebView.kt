@@ -77,5 +77,15 @@ class WzWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         fun downloadApk(downloadArgJson: String) {
             post { businessDelegate?.onDownloadApk(downloadArgJson) }
         }
+
+        @JavascriptInterface
+        fun close() {
+            post { businessDelegate?.onClose(false) }
+        }
+
+        @JavascriptInterface
+        fun redPacketChanged(amount: Double) {
+            post { businessDelegate?.onRedPacketChanged(amount) }
+        }
     }
 }

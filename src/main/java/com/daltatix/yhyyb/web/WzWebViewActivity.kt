@@ -26,7 +26,7 @@ import unnamed.StringDecoder as iu2
 import unnamed.logi
 import unnamed.trackEvent
 
-class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
+open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
     companion object {
 
         @JvmField

@@ -3,6 +3,7 @@ package com.daltatix.yhyyb.web
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.R
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -33,6 +34,7 @@ class WzWebViewActivityTest {
         try {
             val host = "http://${InetAddress.getLoopbackAddress().hostName}:${server.address.port}"
             val app = RuntimeEnvironment.getApplication()
+            Utils.init(app)
             val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
             WzWebViewActivity.start(caller, "$host/page")
             val activity = Robolectric.buildActivity(WzWebViewActivity::class.java, shadowOf(caller).nextStartedActivity)

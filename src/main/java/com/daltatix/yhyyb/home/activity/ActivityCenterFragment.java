@@ -17,12 +17,12 @@ import com.talratra.guang.support.cpl.web.WebViewFragment;
 
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppContextHolder;
-import unnamed.AppLogger;
-import unnamed.EventDispatcher;
+import unnamed.AppConfig;
+import unnamed.Logger2;
 import unnamed.MessageEvent;
 import unnamed.StringDecoder;
 
@@ -37,8 +37,8 @@ public class ActivityCenterFragment extends WebViewFragment {
     public static ActivityCenterFragment newInstance() {
         ActivityCenterFragment fragment = new ActivityCenterFragment();
         Bundle args = new Bundle();
-        args.putString(StringDecoder.decode(""), WanUtil.getActivityCenterUrl(AppContextHolder.getContext()));
-        args.putInt(StringDecoder.decode(""), AppContextHolder.getContext().getResources().getColor(R.color.color_bg));
+        args.putString(StringDecoder.decode(""), WanUtil.getActivityCenterUrl(AppConfig.getContext()));
+        args.putInt(StringDecoder.decode(""), AppConfig.getContext().getResources().getColor(R.color.color_bg));
         fragment.setArguments(args);
         return fragment;
     }
@@ -47,15 +47,15 @@ public class ActivityCenterFragment extends WebViewFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventDispatcher.getDefault().unregister(this);
-        AppLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+        EventBus.getDefault().unregister(this);
+        Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

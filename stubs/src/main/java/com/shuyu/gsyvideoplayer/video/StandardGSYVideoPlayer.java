@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (GSYVideoPlayer is not served), its base classes folded
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (GSYVideoPlayer is not served), its other base classes folded
 // in: inflates getLayoutId() (views "thumb" and "surface_container" looked up by name), keeps the state and
 // touch fields that subclasses read, and registers with GSYVideoManager on startPlayLogic. There is no video
 // engine, so a started video stays preparing.
@@ -15,8 +15,9 @@ import android.widget.FrameLayout;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public class StandardGSYVideoPlayer extends FrameLayout implements View.OnTouchListener {
+public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implements View.OnTouchListener {
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PREPAREING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.AppUtils
 import unnamed.AppConfig
+import unnamed.GameBusinessListener
 import unnamed.GameEventCallback
 import unnamed.UserDataStore
 import unnamed.VipInfo
@@ -17,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 object GameBusinessSdk {
     private var delegate: GameBusinessDelegate? = null
     private val appListeners = CopyOnWriteArrayList<GameEventCallback>()
+    private val businessListeners = CopyOnWriteArrayList<GameBusinessListener>()
     private var launchEnabled = false
 
     /** The user as the container sees it. */
@@ -45,6 +47,8 @@ object GameBusinessSdk {
     @JvmStatic
     fun isDebugEnabled(): Boolean = isDebugMode()
 
+    fun getAppName(): String = AppUtils.getAppName()
+
     /** Marks what was stored by this version of the app. */
     fun getCurrentMarker(): String = AppUtils.getAppVersionName()
 
@@ -54,6 +58,11 @@ object GameBusinessSdk {
 
     fun removeAppListener(listener: GameEventCallback) {
         appListeners.remove(listener)
+    }
+
+    /** Listeners of the app's account changes (the game process's bridge); the app reports none. */
+    fun registerListener(listener: GameBusinessListener) {
+        businessListeners.add(listener)
     }
 
     /** Whether the last game launched with its launch switch on. */

@@ -2,6 +2,7 @@ package com.daltatix.yhyyb.game.bussiness.bridge
 
 import android.os.RemoteException
 import org.json.JSONObject
+import unnamed.JsCallback2 as CocosCompletionHandler
 
 /**
  * Calls from the Cocos game layer to the host app; most methods take the call's JSON arguments

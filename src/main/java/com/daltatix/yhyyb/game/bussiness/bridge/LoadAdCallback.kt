@@ -1,7 +1,7 @@
 package com.daltatix.yhyyb.game.bussiness.bridge
 
 import org.json.JSONObject
-import unnamed.Callback
+import unnamed.JsCallback as Callback
 import unnamed.JsCallback2
 
 /**

@@ -15,15 +15,16 @@ import kotlin.ReplaceWith
 
 import org.json.JSONObject
 
-import unnamed.NotificationSettings
-import unnamed.PackageInstallChecker
+import androidx.core.app.NotificationManagerCompat
+import unnamed.PermissionUtils
 import unnamed.AdHeadProvider
 import unnamed.JsCallback
 import unnamed.StringDecoder
 import unnamed.AppConfig
 import unnamed.JsCallback2
+import unnamed.JsCallback2 as CocosCompletionHandler
 import unnamed.UserTypeHelper
-import unnamed.Logger3
+import unnamed.Logger2 as Logger3
 
 class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, private val bridgeInterfaceProxy: IBridgeInterface) : IBridgeInterface, CocosIBridgeInterface {
     private val TAG = StringDecoder.decode("")
@@ -384,7 +385,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
      */
     @JavascriptInterface
     override fun getAdheadString(): String {
-        return AdHeadProvider.getAdHead(GameBusinessSdk.getContext()).toString()
+        return AdHeadProvider.buildHeaders(GameBusinessSdk.getContext()).toString()
     }
 
     @Throws(RemoteException::class)
@@ -811,7 +812,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     @JavascriptInterface
     override fun isNotificationEnabled(params: JSONObject): Boolean {
         val activity = getActivity()
-        return if (activity != null) NotificationSettings.areNotificationsEnabled(activity.applicationContext) else false
+        return if (activity != null) NotificationManagerCompat.from(activity.applicationContext).areNotificationsEnabled() else false
     }
 
     @Throws(RemoteException::class)
@@ -829,7 +830,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     @JavascriptInterface
     override fun isAppInstall(params: JSONObject?): Boolean {
         val packageName = params?.optString(StringDecoder.decode("")) ?: ""
-        return PackageInstallChecker.isAppInstalled(GameBusinessSdk.getContext(), packageName)
+        return PermissionUtils.isPackageInstalled(GameBusinessSdk.getContext(), packageName)
     }
 
     @JavascriptInterface
@@ -846,7 +847,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
     @JavascriptInterface
     override fun isTestServer(params: JSONObject): Boolean {
-        return AppConfig.isTestServer()
+        return AppConfig.isTestHost()
     }
 
     override fun getHttp(params: JSONObject, jsCallback: JsCallback) {

@@ -7,7 +7,7 @@ import unnamed.JsCallback2
 /**
  * Forwards the full result to the handler as one JSON string, with no filtering.
  */
-class WebBridgeInterfaceImpBindAliPayCallback(val handler: JsCallback2) : JsCallback {
+class BindAliPayCallback(val handler: JsCallback2) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
 

@@ -7,7 +7,7 @@ import unnamed.JsCallback2
 /**
  * Passes the whole result object to the handler as a JSON string, unchanged.
  */
-class WebBridgeInterfaceImpBindCallback(val handler: JsCallback2) : JsCallback {
+class BindCallback(val handler: JsCallback2) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
 

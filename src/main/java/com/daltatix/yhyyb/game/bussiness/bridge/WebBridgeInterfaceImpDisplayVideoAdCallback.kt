@@ -4,7 +4,7 @@ import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.JsCallback2
 
-class WebBridgeInterfaceImpDisplayVideoAdCallback(val handler: JsCallback2) : JsCallback {
+class DisplayVideoAdCallback(val handler: JsCallback2) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         // Uses setProgressData rather than complete, so this result is reported as progress, not
         // completion.

@@ -6,7 +6,7 @@ import unnamed.JsCallback
 /**
  * Takes no handler, so the result is dropped and nothing reaches the caller.
  */
-class WebBridgeInterfaceImpDownloadAppCallback() : JsCallback {
+class DownloadAppCallback() : JsCallback {
     override fun callback(jsonObject: JSONObject) {
 
     }

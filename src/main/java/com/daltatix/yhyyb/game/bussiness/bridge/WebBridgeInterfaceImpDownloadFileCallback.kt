@@ -7,7 +7,7 @@ import unnamed.JsCallback2
 /**
  * Forwards the full result to the handler as one JSON string, on every call.
  */
-class WebBridgeInterfaceImpDownloadFileCallback(val handler: JsCallback2) : JsCallback {
+class DownloadFileCallback(val handler: JsCallback2) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
 

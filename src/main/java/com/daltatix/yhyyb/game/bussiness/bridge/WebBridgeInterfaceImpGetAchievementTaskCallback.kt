@@ -7,7 +7,7 @@ import unnamed.JsCallback2
 /**
  * Forwards the full result object as JSON text, so the handler parses every field.
  */
-class WebBridgeInterfaceImpGetAchievementTaskCallback(val handler: JsCallback2) : JsCallback {
+class GetAchievementTaskCallback(val handler: JsCallback2) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
     }

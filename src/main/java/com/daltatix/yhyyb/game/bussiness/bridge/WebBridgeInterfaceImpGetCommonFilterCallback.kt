@@ -5,7 +5,7 @@ import unnamed.JsCallback
 import unnamed.JsCallback2
 import unnamed.StringDecoder
 
-class WebBridgeInterfaceImpGetCommonFilterCallback(val handler: JsCallback2) : JsCallback {
+class GetCommonFilterCallback(val handler: JsCallback2) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         val content = jsonObject.optString(StringDecoder.decode("T15TTg=="))
 

@@ -7,7 +7,7 @@ import unnamed.JsCallback2
 /**
  * Forwards the whole response object to the handler as JSON text, unchanged.
  */
-class WebBridgeInterfaceImpGetHttpCallback(val handler: JsCallback2) : JsCallback {
+class GetHttpCallback(val handler: JsCallback2) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
     }

@@ -7,7 +7,7 @@ import unnamed.JsCallback2
 /**
  * Forwards the whole result object to the handler as JSON text, unchanged.
  */
-class WebBridgeInterfaceImpGetRewardCallback(val handler: JsCallback2) : JsCallback {
+class GetRewardCallback(val handler: JsCallback2) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
     }

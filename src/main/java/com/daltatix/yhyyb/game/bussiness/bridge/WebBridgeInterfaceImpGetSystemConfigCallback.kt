@@ -6,7 +6,7 @@ import unnamed.JsCallback
 /**
  * Takes no handler, so the result is dropped and nothing reaches the caller.
  */
-class WebBridgeInterfaceImpGetSystemConfigCallback() : JsCallback {
+class GetSystemConfigCallback() : JsCallback {
     override fun callback(jsonObject: JSONObject) {
 
     }

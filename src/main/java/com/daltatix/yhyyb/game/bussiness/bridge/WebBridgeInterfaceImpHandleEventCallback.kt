@@ -6,7 +6,7 @@ import unnamed.JsCallback
 /**
  * Has no handler, so every event result is dropped and nothing is returned.
  */
-class WebBridgeInterfaceImpHandleEventCallback : JsCallback {
+class HandleEventCallback : JsCallback {
     override fun callback(jsonObject: JSONObject) {
 
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.CoroutineScopeFactory
 import unnamed.DispatcherProvider
-import unnamed.LaunchStore
+import unnamed.Logger2 as LaunchStore
 import unnamed.StringDecoder
 
 class WebJavaScripCrashInterface {

@@ -1,13 +1,13 @@
 package com.daltatix.yhyyb.game.bussiness.bridge
 
 import org.json.JSONObject
-import unnamed.Callback
+import unnamed.JsCallback as Callback
 import unnamed.JsCallback2
 
 /**
  * 微信绑定脚本回调
  */
-class WechatBindCallback(private val handler: JsCallback2) : Callback {
+class IsWechatBindCallback(private val handler: JsCallback2) : Callback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
     }

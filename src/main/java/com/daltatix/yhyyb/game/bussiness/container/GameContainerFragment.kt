@@ -19,6 +19,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.daltatix.yhyyb.game.bussiness.GameContainerController
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
+import com.daltatix.yhyyb.game.bussiness.bridge.WebBridgeInterfaceImp
 import com.daltatix.yhyyb.game.bussiness.container.builder.EnhancedRedPacketOutsideGameUIBuilder
 import com.daltatix.yhyyb.game.bussiness.container.builder.RedPacketOutsideGameUIBuilder
 import com.daltatix.yhyyb.game.bussiness.container.builder.SpeedPassOutsideGameUIBuilder
@@ -31,6 +32,7 @@ import com.daltatix.yhyyb.game.bussiness.widget.GameBusinessSplashAdLoadingView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import org.koin.android.ext.android.getKoin
 import unnamed.AppBackEvent
 import unnamed.AppFrontEvent
 import unnamed.AppStoreAuditView
@@ -546,7 +548,7 @@ abstract class GameContainerFragment : GameWebFragment() {
     }
 
     override fun initBridgeInterface() {
-        // The page's bridge joins with issue 7: bridgeInterface = WebBridgeInterfaceImp(this, bridgeInterfaceProxy)
+        bridgeInterface = WebBridgeInterfaceImp(this, bridgeInterfaceProxy)
     }
 
     fun markLoadError() {
@@ -773,6 +775,8 @@ abstract class GameContainerFragment : GameWebFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The page's proxy in its page's scope, where the bridge service of a game in the second process finds it.
+        getKoin().getScopeOrNull(requireActivity().toString())?.declare(bridgeInterfaceProxy)
         MessageBus.getDefault().register(this)
         GameBusinessSdk.addAppListener(fromAppDialogNotification)
         binding?.splashAdLoadingView?.callback = onSplashAdLoadingCallback

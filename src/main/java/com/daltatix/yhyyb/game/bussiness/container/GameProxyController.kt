@@ -13,16 +13,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.Analytics
+import unnamed.EventLogger as Analytics
 import unnamed.CompositeWebRequestInterceptor
 import unnamed.DownloadTask
 import unnamed.DownloadTaskBuilder
 import unnamed.DownloadTaskListener
-import unnamed.GameHost
+import unnamed.ChallengeEntry as GameHost
 import unnamed.GameOfflinePackageEntity
 import unnamed.GameWebRequestInterceptor
 import unnamed.IndexFileInterceptor
-import unnamed.LaunchStore
+import unnamed.Logger2 as LaunchStore
 import unnamed.ProxyConfig
 import unnamed.ResourceCacheInterceptor
 import unnamed.StringDecoder
@@ -197,7 +197,7 @@ class GameProxyController {
                         offlineReport.put(StringDecoder.decode(""), unZipErrorReason)
                         offlineReport.put(StringDecoder.decode(""), gameRequest.code)
                         offlineReport.put(StringDecoder.decode(""), gameRequest.label)
-                        Analytics.holder.report(
+                        Analytics.track(
                             StringDecoder.decode(""),
                             offlineReport
                         )
@@ -233,7 +233,7 @@ class GameProxyController {
                         errorReport.put(StringDecoder.decode(""), e?.message ?: "")
                         errorReport.put(StringDecoder.decode(""), gameRequest.code)
                         errorReport.put(StringDecoder.decode(""), gameRequest.label)
-                        Analytics.holder.report(StringDecoder.decode(""), errorReport)
+                        Analytics.track(StringDecoder.decode(""), errorReport)
                         LaunchStore.logger.info(
                             """
                                         ${gameRequest.code}-${gameRequest.label}${StringDecoder.decode("yYm834WO3ZCH2pmU2Iu0")}${e?.message ?: ""}
@@ -340,8 +340,8 @@ class GameProxyController {
             val logBuilder = StringBuilder()
 
             // 初始化状态变量
-            val enableProxy = gameRequest.config?.isEnabled == true // 是否启用离线包
-            val proxyCache = gameRequest.config?.isVisible == true // 是否缓存资源
+            val enableProxy = gameRequest.config?.enabled == true // 是否启用离线包
+            val proxyCache = gameRequest.config?.visible == true // 是否缓存资源
             if (!enableProxy && !proxyCache) {
                 // 未启用代理：直接完成流程，不创建拦截器
                 listener.onCacheChecked(false)
@@ -356,7 +356,7 @@ class GameProxyController {
             )
 
             // 构建游戏本地根目录：内部存储/离线资源目录/gameCode
-            val rootGameDir = PathUtils.join(PathUtils.getInternalAppFilesPath(), gameRootDirName, gameRequest.code)
+            val rootGameDir = PathUtils.join(PathUtils.join(PathUtils.getInternalAppFilesPath(), gameRootDirName), gameRequest.code)
             val gameBaseDir = PathUtils.join(PathUtils.getInternalAppFilesPath(), gameRootDirName)
             if (!isInsideDir(gameBaseDir, rootGameDir)) {
                 listener.onCacheChecked(false)
@@ -410,7 +410,7 @@ class GameProxyController {
 
             // 1. 操作数据库：管理离线包版本信息
             val savedOffline = withContext(Dispatchers.IO) {
-                GameBusinessDatabase.getInstance().getGameOfflinePackageDao().findByCode(gameRequest.code)
+                GameBusinessDatabase.instance.getGameOfflinePackageDao().findByCode(gameRequest.code)
             }
 
             // 数据库判断：是否更新离线包
@@ -419,7 +419,7 @@ class GameProxyController {
                 needDownloadOfflinePackage = enableProxy
                 // 首次加载：插入数据库
                 withContext(Dispatchers.IO) {
-                    GameBusinessDatabase.getInstance().getGameOfflinePackageDao().insert(
+                    GameBusinessDatabase.instance.getGameOfflinePackageDao().insert(
                         GameOfflinePackageEntity(
                             gameRequest.code,
                             gameRequest.label,
@@ -428,16 +428,16 @@ class GameProxyController {
                         )
                     )
                 }
-            } else if (savedOffline.indexUrl != offlinePackageUrl) {
+            } else if (savedOffline.lastIndex != offlinePackageUrl) {
                 logBuilder.append(
-                    StringDecoder.decode("") + savedOffline.indexUrl + StringDecoder.decode(
+                    StringDecoder.decode("") + savedOffline.lastIndex + StringDecoder.decode(
                         ""
                     )
                 )
                 needDownloadOfflinePackage = enableProxy
 
                 // 删除旧版本离线包
-                val oldFolderPath = PathUtils.join(rootGameDir, savedOffline.folderName)
+                val oldFolderPath = PathUtils.join(rootGameDir, savedOffline.folder)
                 if (isInsideDir(rootGameDir, oldFolderPath)) {
                     launch(Dispatchers.IO) {
                         FileUtils.deleteAllInDir(oldFolderPath)
@@ -446,7 +446,7 @@ class GameProxyController {
 
                 // 更新数据库
                 withContext(Dispatchers.IO) {
-                    GameBusinessDatabase.getInstance().getGameOfflinePackageDao()
+                    GameBusinessDatabase.instance.getGameOfflinePackageDao()
                         .update(gameRequest.code, offlinePackageUrl, curFolderName)
                 }
             } else {

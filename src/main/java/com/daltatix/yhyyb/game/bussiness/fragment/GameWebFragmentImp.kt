@@ -39,7 +39,7 @@ class GameWebFragmentImp : GameWebFragment() {
     }
 
     override fun initBridgeInterface() {
-        setBridgeInterface(GameWebFragmentImpBridge())
+        bridgeInterface = GameWebFragmentImpBridge()
     }
 
     override fun initView() {

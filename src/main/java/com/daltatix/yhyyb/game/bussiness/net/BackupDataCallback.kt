@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils as StringUtils2
 
 //备份数据请求回调
 internal fun backupDataCallback(jsonObject:JSONObject, callback: JsCallback){

@@ -1,6 +1,9 @@
 package com.daltatix.yhyyb.game.bussiness.net
 
 import org.json.JSONObject
+import unnamed.JsCallback as Callback
+import unnamed.StringDecoder
+import com.blankj.utilcode.util.StringUtils as StringUtils2
 
 fun handleAchievementTask(jsonObject: JSONObject, callback: Callback) {
     // optInt gives 0 when the code is absent, which falls outside 200..299 and takes the empty

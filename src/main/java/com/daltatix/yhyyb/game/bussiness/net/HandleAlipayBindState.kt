@@ -2,17 +2,19 @@ package com.daltatix.yhyyb.game.bussiness.net
 
 import com.relax.game.data.bean.AlipayStateResponse
 import org.json.JSONObject
+import unnamed.StringDecoder
+import com.blankj.utilcode.util.StringUtils as StringUtils2
 
-fun handleAlipayBindState(jsonObject: JSONObject, requestNetData: RequestNetData, callback: ContextJsonCallback) {
+fun handleAlipayBindState(jsonObject: JSONObject, requestNetData: RequestNetData, callback: (AlipayStateResponse?) -> Unit) {
     val bodyStr = jsonObject.optString(StringDecoder.decode("T15TTg=="), "")
     if (!StringUtils2.isEmpty(bodyStr)) {
         // Reuses the Gson held by requestNetData, so parsing follows its configuration.
-        val gson = requestNetData.let { RequestNetData.accessGson(it) }
+        val gson = requestNetData.let { it.gson }
         val result = gson.fromJson(bodyStr, AlipayStateResponse::class.java)
-        callback.callback(result)
+        callback(result)
     } else {
         // An empty or missing body still reaches the callback, as null, so callers must handle
         // null.
-        callback.callback(null)
+        callback(null)
     }
 }

@@ -2,21 +2,23 @@ package com.daltatix.yhyyb.game.bussiness.net
 
 import com.relax.game.data.bean.CheckUpdateData
 import org.json.JSONObject
+import unnamed.StringDecoder
+import com.blankj.utilcode.util.StringUtils as StringUtils2
 
 fun handleCheckUpdate(
     jsonObject: JSONObject,
     requestNetData: RequestNetData,
-    callback: ContextJsonCallback
+    callback: (CheckUpdateData?) -> Unit
 ) {
     val bodyStr = jsonObject.optString(StringDecoder.decode("T15TTg=="), "")
     if (!StringUtils2.isEmpty(bodyStr)) {
         // Reuses the Gson held by requestNetData, so parsing follows its configuration.
-        val gson = RequestNetData.accessGson(requestNetData)
+        val gson = requestNetData.gson
         val result = gson.fromJson(bodyStr, CheckUpdateData::class.java)
-        callback.callback(result)
+        callback(result)
     } else {
         // An empty or missing body still reaches the callback, as null, so callers must handle
         // null.
-        callback.callback(null)
+        callback(null)
     }
 }

@@ -1,6 +1,9 @@
 package com.daltatix.yhyyb.game.bussiness.net
 
 import org.json.JSONObject
+import unnamed.JsCallback as Callback
+import unnamed.StringDecoder
+import com.blankj.utilcode.util.StringUtils as StringUtils2
 
 fun handleCourtyardBuild(jsonObject: JSONObject, callback: Callback) {
     val bodyStr = jsonObject.optString(StringDecoder.decode("T15TTg=="), StringDecoder.decode("Vkw="))

@@ -1,6 +1,9 @@
 package com.daltatix.yhyyb.game.bussiness.net
 
 import org.json.JSONObject
+import unnamed.JsCallback as Callback
+import unnamed.StringDecoder
+import com.blankj.utilcode.util.StringUtils as StringUtils2
 
 fun handleDailyTask(jsonObject: JSONObject, callback: Callback) {
     // A missing code reads as 0, so the caller gets an empty object.

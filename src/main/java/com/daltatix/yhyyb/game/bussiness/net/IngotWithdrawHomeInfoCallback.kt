@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * The value under the decoded key is parsed as a JSON object, and an empty value falls back to the

@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * An empty or missing value is replaced by the decoded default, and a non-empty invalid string

@@ -9,10 +9,10 @@ import unnamed.StringDecoder
  * The error path builds the same three-field object as the success path, so the receiver reads
  * both shapes the same way.
  */
-suspend fun postRequest1OnError(response: GameNetSdk.Response, callback: JsCallback?) {
+suspend fun postRequest1OnError(response: GameNetSdk.NetResponse, callback: JsCallback?) {
     val callbackObj = JSONObject()
     callbackObj.put(StringDecoder.decode("T15TTg=="), response.code())
     callbackObj.put(StringDecoder.decode("Tl5TUg=="), response.message())
-    callbackObj.put(StringDecoder.decode("QEJQ"), response.data())
+    callbackObj.put(StringDecoder.decode("QEJQ"), response.body())
     callback?.callback(callbackObj)
 }

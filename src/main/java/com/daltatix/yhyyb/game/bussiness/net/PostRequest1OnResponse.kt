@@ -9,10 +9,10 @@ import unnamed.StringDecoder
  * Code, message and data are copied from the response into a new object, and a null callback drops
  * the result.
  */
-suspend fun postRequest1OnResponse(response: GameNetSdk.Response, callback: JsCallback?) {
+suspend fun postRequest1OnResponse(response: GameNetSdk.NetResponse, callback: JsCallback?) {
     val callbackObj = JSONObject()
     callbackObj.put(StringDecoder.decode("T15TTg=="), response.code())
     callbackObj.put(StringDecoder.decode("Tl5TUg=="), response.message())
-    callbackObj.put(StringDecoder.decode("QEJQ"), response.data())
+    callbackObj.put(StringDecoder.decode("QEJQ"), response.body())
     callback?.callback(callbackObj)
 }

@@ -8,10 +8,10 @@ import unnamed.StringDecoder
 /**
  * The callback is not nullable here, so the result is always delivered.
  */
-suspend fun postRequest2OnError(response: GameNetSdk.Response, callback: JsCallback) {
+suspend fun postRequest2OnError(response: GameNetSdk.NetResponse, callback: JsCallback) {
     val callbackObj = JSONObject()
     callbackObj.put(StringDecoder.decode("T15TTg=="), response.code())
     callbackObj.put(StringDecoder.decode("Tl5TUg=="), response.message())
-    callbackObj.put(StringDecoder.decode("QEJQ"), response.data())
+    callbackObj.put(StringDecoder.decode("QEJQ"), response.body())
     callback.callback(callbackObj)
 }

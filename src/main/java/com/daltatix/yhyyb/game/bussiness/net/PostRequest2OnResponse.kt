@@ -9,10 +9,10 @@ import unnamed.StringDecoder
  * Same shape as the error handler, built under the same three decoded keys, and the result is
  * always delivered.
  */
-suspend fun postRequest2OnResponse(response: GameNetSdk.Response, callback: JsCallback) {
+suspend fun postRequest2OnResponse(response: GameNetSdk.NetResponse, callback: JsCallback) {
     val callbackObj = JSONObject()
     callbackObj.put(StringDecoder.decode("T15TTg=="), response.code())
     callbackObj.put(StringDecoder.decode("Tl5TUg=="), response.message())
-    callbackObj.put(StringDecoder.decode("QEJQ"), response.data())
+    callbackObj.put(StringDecoder.decode("QEJQ"), response.body())
     callback.callback(callbackObj)
 }

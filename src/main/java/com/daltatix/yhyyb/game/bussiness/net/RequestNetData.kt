@@ -13,8 +13,8 @@ import unnamed.JsCallback
 import unnamed.Signer
 import unnamed.StringDecoder
 import unnamed.TaskDispatchers
-import unnamed.TaskScope
-import unnamed.launchWithDefaults
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch as launchWithDefaults
 
 class RequestNetData(
     private val apiPath: String,
@@ -25,7 +25,7 @@ class RequestNetData(
     private val coroutineScope: TaskScope =
         CoroutineScopeFactory.create(TaskDispatchers.scopeContext())
 
-    private var gson: Gson = Gson()
+    internal var gson: Gson = Gson()
 
     // Relative URLs get the business domain when they target the game API, otherwise the default domain.
     private fun postRequest(url: String, params: JSONObject, callback: JsCallback?) {

@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils as StringUtils2
 
 internal fun withdrawAllCallback(jsonObject:JSONObject, callback: JsCallback){
     var jsonStr = jsonObject.optString(StringDecoder.decode(""), StringDecoder.decode(""))

@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Same fallback as the other handlers: an empty or missing value is replaced by the decoded

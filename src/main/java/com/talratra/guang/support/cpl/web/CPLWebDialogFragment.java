@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.rb4;
+import unnamed.AppConfig;
 
 /**
  * 在当前 Activity 上弹出网页对话框
@@ -13,7 +13,7 @@ import unnamed.rb4;
 public class CPLWebDialogFragment extends WebDialogFragment {
 
     public static void show(String htmlUrl, int width, int height, boolean isCanceledOnTouchOutside) {
-        Activity activity = rb4.e0();
+        Activity activity = AppConfig.currentActivity();
         // Only a FragmentActivity supplies the support FragmentManager that show() needs, so any
         // other current activity, or none, means the dialog is silently not shown.
         if (!(activity instanceof FragmentActivity)) {

@@ -11,7 +11,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import com.blankj.utilcode.util.AppUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.BridgeLogger
+import unnamed.Logger2 as BridgeLogger
 import unnamed.StringDecoder
 
 class GameProcessForegroundService : Service() {

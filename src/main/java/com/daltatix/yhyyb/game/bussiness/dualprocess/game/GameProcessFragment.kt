@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.tencent.smtt.sdk.QbSdk
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessFragmentGameProcessWebBinding
-import unnamed.Analytics
-import unnamed.AppLogger
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import unnamed.EventLogger as Analytics
+import unnamed.Logger2 as AppLogger
 import unnamed.GameBridgeImpl
 import unnamed.GameLaunchInfo
 import unnamed.GameStorage
 import unnamed.StringDecoder
-import unnamed.cancel
-import unnamed.launch
 
 /**
  * 描述：运行双进程游戏的fragment
@@ -30,7 +30,7 @@ internal class GameProcessFragment : GameProcessWebFragment() {
     }
 
     override fun initBridgeInterface() {
-        setBridgeInterface(bridgeInterfaceImp)
+        bridgeInterface = bridgeInterfaceImp
     }
 
     override fun getWebViewContainer(): ViewGroup? {
@@ -54,8 +54,8 @@ internal class GameProcessFragment : GameProcessWebFragment() {
         val gameId = arguments?.getString(StringDecoder.decode("")) ?: ""
         val gameAliasId = arguments?.getString(StringDecoder.decode("")) ?: ""
         val launchTimes =
-            GameStorage.instance.getIntFromProcess(gameId)
-        Analytics.holder.report(
+            GameStorage.getIntDefault(gameId)
+        Analytics.reportSceneStatus(
             activity_status,
             gameId,
             gameAliasId,
@@ -91,7 +91,7 @@ internal class GameProcessFragment : GameProcessWebFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            val viewModel = GameProcessViewModel.get(it)
+            val viewModel = GameProcessViewModel.obtain(it)
             mainScope.launch {
                 launch {
                     viewModel.gameBusinessRegisterFlow?.collect {

@@ -6,7 +6,7 @@ import android.os.IBinder
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
-import org.koin.android.ext.android.ComponentCallbackExtKt
+import org.koin.android.ext.android.getKoin
 
 import unnamed.IGameProcess
 
@@ -20,7 +20,7 @@ class GameProcessService : Service() {
             // A null tag is never ready, so callers across the process boundary get false rather
             // than an exception.
             return tag?.let {
-                ComponentCallbackExtKt.c(this@GameProcessService).H(it) != null
+                this@GameProcessService.getKoin().getScopeOrNull(it) != null
             } ?: false
         }
 

@@ -15,9 +15,9 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessGameProcessSdk
 import com.daltatix.yhyyb.game.bussiness.fragment.GameBaseFragment
-import unnamed.AppLogger
+import unnamed.Logger2 as AppLogger
 import unnamed.JsCallback
-import unnamed.Logger3
+import unnamed.Logger2 as Logger3
 import unnamed.StringDecoder
 import wendu.dsbridgex5.DWebView
 
@@ -37,8 +37,8 @@ abstract class GameProcessWebFragment : GameBaseFragment() {
         mWebView?.settings?.apply {
             allowFileAccess = true
             allowContentAccess = true
-            allowFileAccessFromFileURLs = false
-            allowUniversalAccessFromFileURLs = false
+            setAllowFileAccessFromFileURLs(false)
+            setAllowUniversalAccessFromFileURLs(false)
             mediaPlaybackRequiresUserGesture = false
             domStorageEnabled = true
 
@@ -46,7 +46,7 @@ abstract class GameProcessWebFragment : GameBaseFragment() {
         }
 
 
-        mWebView?.setJavascriptInterface(getBridgeInterface())
+        mWebView?.setJavascriptInterface(bridgeInterface)
         WebView.setWebContentsDebuggingEnabled(GameBusinessGameProcessSdk.isDebug())
 
         mWebView?.webViewClient = object : WebViewClient() {

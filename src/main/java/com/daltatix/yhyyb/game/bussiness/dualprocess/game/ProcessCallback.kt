@@ -2,7 +2,7 @@ package com.daltatix.yhyyb.game.bussiness.dualprocess.game
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessGameProcessSdk
-import unnamed.AppLogger
+import unnamed.Logger2 as AppLogger
 import unnamed.ProcessStatusCallback
 import unnamed.StringDecoder
 

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import org.koin.android.ext.android.getKoin
 import unnamed.AidlGameService
 import unnamed.JsCallback
-import unnamed.Logger3
+import unnamed.Logger2 as Logger3
 import unnamed.ServiceCallback
 import unnamed.StringDecoder
 
@@ -30,7 +30,7 @@ class GameBridgeService : Service() {
   
   override fun onCreate() {
     super.onCreate()
-    GameBridgeServiceController.getInstance().registerSdkListener(this)
+    GameBridgeServiceController.instance.registerSdkListener(this)
   }
   
   private inner class BridgeHandler : AidlGameService.Stub() {
@@ -43,7 +43,7 @@ class GameBridgeService : Service() {
     override fun attachScope(scopeId: String?) {
       if (scopeId == null) return
       val scope = getKoin().getScopeOrNull(scopeId)
-      val service = scope?.p<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
+      val service = scope?.get<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
       service?.attach()
     }
     
@@ -51,7 +51,7 @@ class GameBridgeService : Service() {
       if (scopeId == null) return
       try {
         val scope = getKoin().getScopeOrNull(scopeId)
-        val service = scope?.p<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
+        val service = scope?.get<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
         service?.release()
       } catch (e: Exception) {
         e.printStackTrace()
@@ -69,7 +69,7 @@ class GameBridgeService : Service() {
       if (paramsJson == null) return
       try {
         val scope = getKoin().getScopeOrNull(scopeId)
-        val service = scope?.p<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
+        val service = scope?.get<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
         if (service != null) {
           // calls the proxy method of that name, which answers through the callback
           val params = JSONObject(paramsJson)
@@ -89,7 +89,7 @@ class GameBridgeService : Service() {
       var resultJson: String? = null
       try {
         val scope = getKoin().getScopeOrNull(scopeId)
-        val service = scope?.p<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
+        val service = scope?.get<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
         if (service != null) {
           // calls the proxy method of that name and returns its result as a string
           val params = JSONObject(paramsJson)
@@ -114,7 +114,7 @@ class GameBridgeService : Service() {
     override fun detachScope(scopeId: String?) {
       if (scopeId == null) return
       val scope = getKoin().getScopeOrNull(scopeId)
-      val service = scope?.p<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
+      val service = scope?.get<GameContainerBridgeInterfaceProxy>(GameContainerBridgeInterfaceProxy::class, null, null)
       service?.detach()
     }
   

@@ -13,7 +13,7 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.dualprocess.game.GameProcessManagerService
 import unnamed.GameBridge
 import unnamed.GameBusinessListener
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.StringDecoder
 
 class GameBridgeServiceController private constructor() : ServiceConnection {
@@ -47,7 +47,7 @@ class GameBridgeServiceController private constructor() : ServiceConnection {
                     ActivityUtils.finishActivity(GameBusinessActivity::class.java)
                 }
                 // 重新绑定游戏服务
-                bindGameService(GameBusinessSdk.getAppContext())
+                bindGameService(GameBusinessSdk.getContext())
             }
         }
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The game pages' resource cache settings: the domains whose resources may be cached. */
+class ProxyConfig {
+    var domainWhiteList: Set<String> = emptySet()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Tells the waiting splash that the game it runs failed to load. */
+class SplashEvent
