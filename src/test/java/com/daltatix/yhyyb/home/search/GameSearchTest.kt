@@ -56,7 +56,8 @@ class GameSearchTest {
         AppRunner.server()
         val screen = recommendPage()
         val games = screen.findViewById<RecyclerView>(R.id.rvGameList)
-        assertTrue(AppRunner.runUntil { (games.adapter?.itemCount ?: 0) > 0 && "Bubble Pop" in AppRunner.texts(screen) })
+        // the second game's row, laid out and not waiting for a newer list (a row that is takes no clicks)
+        assertTrue(AppRunner.runUntil { games.findViewHolderForAdapterPosition(1)?.bindingAdapterPosition == 1 && "Bubble Pop" in AppRunner.texts(screen) })
         assertTrue(screen.findViewById<RecyclerView>(R.id.rvOutsideGameList).adapter!!.itemCount > 0)
 
         games.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

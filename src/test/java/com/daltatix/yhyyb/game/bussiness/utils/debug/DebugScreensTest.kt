@@ -1,6 +1,7 @@
 package com.daltatix.yhyyb.game.bussiness.utils.debug
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteException
 import android.webkit.WebView
 import android.widget.RadioGroup
@@ -12,6 +13,7 @@ import com.daltatix.yhyyb.game.bussiness.activity.GameWebActivity
 import com.daltatix.yhyyb.game.bussiness.fragment.GameWebFragmentImp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +66,17 @@ class DebugScreensTest {
         val activity = Robolectric.buildActivity(GameWebActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GameWebFragmentImp>().single()
         assertEquals(url, shadowOf(fragment.mWebView!!.view as WebView).lastLoadedUrl)
+    }
+
+    /** The crash screen's button does nothing in a release build and crashes the process in a debuggable one. */
+    @Test
+    fun theCrashScreenCrashesOnlyADebuggableBuild() {
+        Utils.init(app)
+        val button = Robolectric.buildActivity(GameCrashTestAct::class.java).setup().get().findViewById<android.view.View>(R.id.btnCrash)
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        info.flags = info.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+        button.performClick()
+        info.flags = info.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        assertThrows(IllegalStateException::class.java) { button.performClick() }
     }
 }
