@@ -57,8 +57,9 @@ class GameSearchTest {
         val screen = recommendPage()
         val games = screen.findViewById<RecyclerView>(R.id.rvGameList)
         // the second game's row, laid out and not waiting for a newer list (a row that is takes no clicks)
-        assertTrue(AppRunner.runUntil { games.findViewHolderForAdapterPosition(1)?.bindingAdapterPosition == 1 && "Bubble Pop" in AppRunner.texts(screen) })
-        assertTrue(screen.findViewById<RecyclerView>(R.id.rvOutsideGameList).adapter!!.itemCount > 0)
+        // and the outside games' list, asked for on its own
+        val outside = screen.findViewById<RecyclerView>(R.id.rvOutsideGameList)
+        assertTrue(AppRunner.runUntil { games.findViewHolderForAdapterPosition(1)?.bindingAdapterPosition == 1 && "Bubble Pop" in AppRunner.texts(screen) && outside.adapter!!.itemCount > 0 })
 
         games.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(ShadowLog.getLogsForTag("AccountManager").any { it.msg == "launchGame 102 Bubble Pop" })
