@@ -1,12 +1,16 @@
 package com.daltatix.yhyyb
 
 import com.daltatix.yhyyb.home.HomeActivity
+import com.daltatix.yhyyb.home.TAB_MINE
+import com.daltatix.yhyyb.home.mine.MineFragment
 import com.daltatix.yhyyb.launch_dispatch.LaunchDispatchActivity
 import com.daltatix.yhyyb.oasas.OasasHomeActivity
 import com.daltatix.yhyyb.splash.NewSplashActivity
+import com.daltatix.yhyyb.utils.WanUtil
 import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +32,14 @@ class AppStartTest {
     fun failingUserRequestGoesToTheSubscribedHome() {
         AppRunner.server().setFailing(true)
         assertEquals(OasasHomeActivity::class.java, screens().last())
+    }
+
+    /** Back home from a game (its ReturnToGameEvent), the home screen shows the tab that it names. */
+    @Test
+    fun returningFromAGameShowsTheNamedTab() {
+        AppRunner.server()
+        val home = AppRunner.launch().last() as HomeActivity
+        WanUtil.goHomeWithTab(TAB_MINE)
+        assertTrue(home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isVisible)
     }
 }

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AccountManager
 import unnamed.AppConfig
 import unnamed.HomeTab
+import unnamed.ReturnToGameEvent
 import unnamed.ShortcutHelper
 import unnamed.SwitchTabEvent
 
@@ -137,6 +138,10 @@ class HomeActivity : AbstractActivity<PageHomeBinding>() {
     fun onSwitchTab(event: SwitchTabEvent) {
         tabIndex(event.tabName)?.let { showTab(it) }
     }
+
+    /** Back from a game: the tab it names, as [onSwitchTab] shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReturnToGame(event: ReturnToGameEvent) = onSwitchTab(SwitchTabEvent(event.tabName))
 
     private fun tabIndex(name: String?): Int? = pages.indexOfFirst { it.first.name == name }.takeIf { it >= 0 }
 
