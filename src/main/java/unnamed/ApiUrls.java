@@ -29,6 +29,9 @@ public final class ApiUrls {
     public static final String ORDER_PAGE = StringDecoder.decode("");
     public static final String MESSAGE_PAGE = StringDecoder.decode("");
     public static final String ENCRYPTED_PAYLOAD_FORMAT = StringDecoder.decode("");
+    /** The user agreement's and the privacy policy's pages, which the guide's links open. */
+    public static final String USER_AGREEMENT_PAGE = StringDecoder.decode("");
+    public static final String PRIVACY_POLICY_PAGE = StringDecoder.decode("");
 
     /** The game API's server when a game names no business domain: the game server of the settings. */
     public static String defaultDomain() {

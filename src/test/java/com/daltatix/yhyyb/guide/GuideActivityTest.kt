@@ -1,11 +1,14 @@
 package com.daltatix.yhyyb.guide
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.home.HomeActivity
+import com.daltatix.yhyyb.web.WzWebViewActivity
 import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,5 +44,15 @@ class GuideActivityTest {
         assertTrue(AppRunner.runUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null })
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         assertTrue(guide.isFinishing)
+    }
+
+    /** The agreement link (the first of the two; their texts are hidden) opens the app's own web page. */
+    @Test
+    fun theAgreementLinkOpensTheAppsWebPage() {
+        Utils.init(app)
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val text = guide.findViewById<TextView>(R.id.guideAgreeText)
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).first().onClick(text)
+        assertEquals(WzWebViewActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
