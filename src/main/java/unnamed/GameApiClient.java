@@ -1628,19 +1628,6 @@ public class GameApiClient {
         }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
-    public static void getUserProfile(@NonNull ResponseCallback<UserProfile> callback) {
-        String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
-        JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
-            String raw = response.toString();
-            UserProfile profile = KotlinxSerializationUtils.Companion.getJson().decodeFromString(UserProfile.Companion.serializer(), raw);
-            callback.onResult(true, profile, StringDecoder.decode(""), "");
-        }).onError(err -> {
-            String m = err != null ? err.getMessage() : "";
-            callback.onResult(false, null, StringDecoder.decode(""), m);
-        }).build()).send();
-    }
-
     public static void queryCplReward(@NonNull ResponseCallback<Boolean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();

@@ -580,14 +580,4 @@ object GameStorage {
     fun markSecondaryFlag() {
         MmkvProvider.getDefault(GameBusinessSdk.getApplication()).putBoolean(StringCipher.decode(""), true)
     }
-
-    /** True until today's date is stored for this game. */
-    fun isStoredValueStale(storeId: String): Boolean =
-        MmkvProvider.getNamed(GameBusinessSdk.getApplication(), storeId).getString(StringCipher.decode(""), "") != today()
-
-    fun storeDateFor(storeId: String) {
-        MmkvProvider.getNamed(GameBusinessSdk.getApplication(), storeId).putString(StringCipher.decode(""), today())
-    }
-
-    private fun today(): String = TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd")
 }

@@ -32,7 +32,6 @@ import com.daltatix.yhyyb.game.bussiness.widget.GameBusinessSplashAdLoadingView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import org.koin.android.ext.android.getKoin
 import unnamed.AppBackEvent
 import unnamed.AppFrontEvent
 import unnamed.AppStoreAuditView
@@ -775,8 +774,6 @@ abstract class GameContainerFragment : GameWebFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The page's proxy in its page's scope, where the bridge service of a game in the second process finds it.
-        getKoin().getScopeOrNull(requireActivity().toString())?.declare(bridgeInterfaceProxy)
         MessageBus.getDefault().register(this)
         GameBusinessSdk.addAppListener(fromAppDialogNotification)
         binding?.splashAdLoadingView?.callback = onSplashAdLoadingCallback

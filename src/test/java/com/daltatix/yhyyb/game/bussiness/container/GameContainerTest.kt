@@ -14,12 +14,10 @@ import com.daltatix.yhyyb.game.bussiness.fragment.GameBusinessFragment
 import com.daltatix.yhyyb.game.bussiness.widget.speed.pass.SpeedPassTimeTips
 import gameserver.GameServer
 import org.junit.After
-import org.koin.core.context.GlobalContext
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,8 +68,6 @@ class GameContainerTest {
         val activity = openGame()
         val fragment = fragment(activity)
         assertTrue(AppRunner.runUntil { shadowOf(fragment.mWebView!!.view as WebView).lastLoadedUrl == url })
-        // where the bridge service of a game in the second process looks the page's proxy up
-        assertSame(fragment.bridgeInterfaceProxy, GlobalContext.get().getScope(activity.toString()).get<GameContainerBridgeInterfaceProxy>())
     }
 
     /** Back before the game has launched leaves at once; once it has, back asks through the exit-more dialog. */
