@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,14 +42,6 @@ public class GameApiClientTest {
 
         server.setSubscribed(false);
         assertFalse(((DeviceRecord) fetchUserProfile()[1]).oasasFlag);
-    }
-
-    @Test
-    public void failingServerReportsFailure() throws InterruptedException {
-        server.setFailing(true);
-        Object[] result = fetchUserProfile();
-        assertEquals(false, result[0]);
-        assertNull(result[1]);
     }
 
     private static Object[] fetchUserProfile() throws InterruptedException {

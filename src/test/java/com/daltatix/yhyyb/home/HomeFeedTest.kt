@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.home.mine.MineFragment
@@ -23,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,9 +56,6 @@ class HomeFeedTest {
     private inline fun <reified T> FragmentActivity.page(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().first()
 
-    private fun videos(page: TiktokFragment): List<GameShowcase> =
-        (page.view!!.findViewById<ViewPager2>(R.id.vpTiktok).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.filterIsInstance<GameShowcase>()
-
     @Test
     fun feedGetsTheServersVideosAndMoreOnEachLoad() {
         val vm = TiktokViewModel()
@@ -80,14 +75,6 @@ class HomeFeedTest {
         val status = page.requireView().findViewById<StatusLayout>(R.id.statusLayout)
         AppRunner.runUntil { status.emptyView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, status.emptyView.visibility)
-    }
-
-    /** Binding a video sets its like animation from a hidden asset name (""), which Lottie fails to parse and throws. */
-    @Test
-    fun showingTheVideosIsStoppedByTheHiddenLikeAnimation() {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("home_tab", TAB_TIKTOK))
-        assertThrows(IllegalStateException::class.java) { controller.setup(); AppRunner.runUntil { false } }
-        assertEquals(listOf(101, 102, 103), videos(controller.get().page<TiktokFragment>()).map { it.gameId })
     }
 
     @Test

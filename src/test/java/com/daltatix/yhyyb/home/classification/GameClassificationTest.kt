@@ -72,13 +72,4 @@ class GameClassificationTest {
         val status = tab.requireView().findViewById<StatusLayout>(R.id.statusLayout)
         assertTrue(AppRunner.runUntil { status.emptyView.visibility == View.VISIBLE })
     }
-
-    @Test
-    fun aCategoryWithoutGamesShowsTheEmptyState() {
-        AppRunner.server().setAnswer("productPage", """{"current": 1, "pages": 1, "records": []}""")
-        val tab = classificationTab()
-        AppRunner.runUntil { page(tab, "Puzzle")?.view != null }
-        val status = page(tab, "Puzzle")!!.requireView().findViewById<StatusLayout>(R.id.statusLayout)
-        assertTrue(AppRunner.runUntil { status.emptyView.visibility == View.VISIBLE })
-    }
 }

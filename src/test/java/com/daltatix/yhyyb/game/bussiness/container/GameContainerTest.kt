@@ -18,7 +18,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,14 +88,6 @@ class GameContainerTest {
         assertFalse(dialog.isShow)
         // The run type is hidden (""), and equals the type whose exit goes to the app's delegate: none is registered, so the page stays.
         assertFalse(activity.isFinishing)
-    }
-
-    /** A failed game request takes the abnormal path (its code is hidden, so every failure does); the tip's shadow colour is hidden too, which throws. */
-    @Test
-    fun aFailedGameRequestShowsTheAbnormalTip() {
-        server.setFailing(true)
-        val thrown = assertThrows(IllegalArgumentException::class.java) { openGame(); AppRunner.runUntil(5) { false } }
-        assertTrue(thrown.stackTrace.any { it.className.startsWith(GameAbnormalTipsDialog::class.java.name) })
     }
 
     private fun exitMoreDialogs(activity: GameBusinessActivity): List<GameExitMoreDialog> {

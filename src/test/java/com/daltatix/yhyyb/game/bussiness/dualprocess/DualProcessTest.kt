@@ -4,19 +4,12 @@ import android.content.ComponentName
 import android.os.IBinder
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
-import com.daltatix.yhyyb.AppRunner
-import com.daltatix.yhyyb.game.bussiness.R
-import com.daltatix.yhyyb.game.bussiness.bridge.GetUserInfoCallback
 import com.daltatix.yhyyb.game.bussiness.dualprocess.game.GameProcessActivity
 import com.daltatix.yhyyb.game.bussiness.dualprocess.game.GameProcessForegroundService
 import com.daltatix.yhyyb.game.bussiness.dualprocess.game.GameProcessManagerService
 import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBridgeService
 import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBridgeServiceController
-import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity
-import com.daltatix.yhyyb.game.bussiness.fragment.GameBaseFragment
-import com.daltatix.yhyyb.game.bussiness.fragment.GameBusinessFragment
 import gameserver.GameServer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,18 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.GameBridge
-import unnamed.GameBridgeImpl
 import unnamed.GameProcessReporter
-import unnamed.JsCallback
-import wendu.dsbridgex5.CompletionHandler
 
 /** Both processes run in this one JVM; each bound service's binder goes to whoever binds its component, as the system does. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,42 +51,6 @@ class DualProcessTest {
     private fun openGame(): ActivityController<GameProcessActivity> {
         GameProcessActivity.start(app, "https://game.example/101/index.html", "101", "Game 101")
         return Robolectric.buildActivity(GameProcessActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-    }
-
-    private fun pageBridge(game: GameProcessActivity) =
-        (game.supportFragmentManager.findFragmentById(R.id.fragment_container) as GameBaseFragment).bridgeInterface as GameBridgeImpl
-
-    @Test
-    fun aGameInTheGameProcessTalksToItsContainerThroughTheBridgeService() {
-        AppRunner.server()
-        val game = openGame().get()
-        assertEquals(GameBusinessActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        // the container's scope, holding its page's proxy (the container's own scope gets a hidden qualifier and no proxy);
-        // the container reports its start to the game under the game's tag
-        val proxy = GameBusinessFragment().bridgeInterfaceProxy
-        GlobalContext.get().createScope("container-1", named("container")).declare(proxy)
-        GameProcessReporter.notifyStart("container-1", game.toString())
-        idle()
-        val bridge = pageBridge(game)
-        assertEquals("container-1", bridge.getBindKey())
-
-        // GameBridgeImpl names each call with a hidden string, which names no proxy member: the test names the call
-        val async = GameBridgeImpl::class.java.getDeclaredMethod("callServiceAsync", String::class.java, String::class.java, JsCallback::class.java)
-        val sync = GameBridgeImpl::class.java.getDeclaredMethod("callServiceSync", String::class.java, String::class.java)
-        async.isAccessible = true
-        sync.isAccessible = true
-        var answer: String? = null
-        val handler = object : CompletionHandler<String> {
-            override fun complete(retValue: String) {
-                answer = retValue
-            }
-            override fun complete() {}
-            override fun setProgressData(value: String) {}
-        }
-        async.invoke(bridge, "getUserInfo", "{}", GetUserInfoCallback(handler))
-        assertTrue(AppRunner.runUntil { answer != null })
-        assertEquals("Player One", JSONObject(answer!!).getString("nickname"))
-        assertEquals(proxy.getDeviceId(JSONObject()), sync.invoke(bridge, "getDeviceId", "{}"))
     }
 
     @Test

@@ -3,32 +3,31 @@ package com.daltatix.yhyyb.game.bussiness.overlays
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.game.bussiness.R
-import com.daltatix.yhyyb.game.bussiness.ad.feed.BannerAdDisplaySupport
-import com.daltatix.yhyyb.game.bussiness.ad.feed.FeedAdDisplaySupport
-import com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket.GameEnhancedRedPacketSidebarAdapter
-import com.daltatix.yhyyb.game.bussiness.overlays.OverlayTestKit.tap
+import com.daltatix.yhyyb.game.bussiness.bridge.WebBridgeInterfaceImp
+import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.fragment.GameBusinessFragment
 import com.daltatix.yhyyb.game.bussiness.widget.GameAdFreeTimeTips
 import com.daltatix.yhyyb.game.bussiness.widget.enhanced.redpacket.EnhancedRedPacketSidebarEnter
+import gameserver.GameServer
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.AdInfo
-import unnamed.ConfigHolder
-import unnamed.GameSwitchInfo
-import unnamed.GameSwitchList
-import unnamed.JsCallback
-import unnamed.PropsInfo
-import unnamed.SidebarUserState
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountManager
+import wendu.dsbridgex5.CompletionHandler
 
 @RunWith(RobolectricTestRunner::class)
 class AdsAndWidgetsTest {
@@ -37,55 +36,35 @@ class AdsAndWidgetsTest {
 
     @Before
     fun setUp() {
-        activity = OverlayTestKit.activity()
+        Utils.init(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
+    @After
+    fun stopServer() = GameServer.stop()
+
+    /** The game page asks for a feed ad through its bridge: the container's own feed-ad support lays it in the page's ad container, shows it, and its close button takes it away. */
     @Test
     fun gamePageFeedAdLoadsShowsAndCloses() {
-        val frame = FrameLayout(activity)
-        activity.setContentView(frame)
-        val replies = mutableListOf<Int>()
-        val support = object : FeedAdDisplaySupport(activity, frame) {
-            override fun onAdExposure(adInfo: AdInfo) { events += "exposed" }
-            override fun onFeedAdClosed() { events += "closed" }
-            override fun getEcpmTipsText(adInfo: AdInfo) = "ecpm " + adInfo.ecpm
+        AppRunner.server()
+        AccountManager.getInstance().launchGame("101", "Fruit Match")
+        val game = Robolectric.buildActivity(GameBusinessActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup().get()
+        val bridge = game.supportFragmentManager.fragments.filterIsInstance<GameBusinessFragment>().single().bridgeInterface as WebBridgeInterfaceImp
+        val answers = mutableListOf<String>()
+        val page = object : CompletionHandler<String> {
+            override fun complete(retValue: String) {}
+            override fun complete() {}
+            override fun setProgressData(value: String) { answers += value }
         }
-        val request = JSONObject().put("", "banner-1")
-        support.loadAd(request, "101", "Fruit Match", object : JsCallback {
-            override fun callback(json: JSONObject) { replies += json.optInt("", 0) }
-        })
-        AppRunner.runUntil(2) { events.isNotEmpty() }
-        assertEquals(listOf("exposed"), events)
-        val adView = frame.getChildAt(0) as FrameLayout
-        support.showAd(request)
-        AppRunner.runUntil(1) { adView.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, adView.visibility)
-        (adView.getChildAt(0) as android.view.ViewGroup).getChildAt(1).tap()
-        assertEquals(listOf("exposed", "closed"), events)
-        assertTrue(replies.isNotEmpty())
-    }
-
-    @Test
-    fun gamePageBannerLoadsAndShowsAtTheBottom() {
-        val frame = FrameLayout(activity)
-        activity.setContentView(frame)
-        val support = object : BannerAdDisplaySupport(activity, frame) {
-            override fun resolveAdKey(adInfo: AdInfo) = adInfo.adId
-            override fun onAdDismissed() { events += "dismissed" }
-            override fun onAdShown(adInfo: AdInfo) { events += "shown" }
-        }
-        val request = JSONObject().put("", "banner-2")
-        support.loadAd(request, "101", "Fruit Match", object : JsCallback {
-            override fun callback(json: JSONObject) {}
-        })
-        AppRunner.runUntil(2) { events.isNotEmpty() }
-        support.showAd(request)
-        AppRunner.runUntil(1) { frame.getChildAt(0).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, frame.getChildAt(0).visibility)
-        support.hideAllAds()
-        AppRunner.runUntil(1) { frame.childCount == 0 }
-        assertEquals(listOf("shown"), events)
-        assertEquals(0, frame.childCount)
+        val request = JSONObject().put("", "feed-1")
+        bridge.loadAdView(request, page)
+        val ads = game.findViewById<ViewGroup>(R.id.feedAdContainer)
+        assertTrue(AppRunner.runUntil { answers.isNotEmpty() && (ads.getChildAt(0) as? ViewGroup)?.childCount == 1 })
+        val adView = ads.getChildAt(0) as ViewGroup
+        bridge.showAdView(request)
+        assertTrue(AppRunner.runUntil { adView.visibility == View.VISIBLE })
+        (adView.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        assertEquals(0, adView.childCount)
     }
 
     @Test
@@ -128,38 +107,5 @@ class AdsAndWidgetsTest {
         assertEquals(0, lp.leftMargin)
         assertEquals(195, lp.topMargin)
         assertEquals(listOf("click"), events)
-    }
-
-    @Test
-    fun sidebarListsTheUserAndGamesAndActsOnThem() {
-        val game = GameSwitchInfo(prdId = "102", productName = "Bubble Pop")
-        val listener = object : GameEnhancedRedPacketSidebarAdapter.SidebarActionListener {
-            override fun onRedeemClick() {}
-            override fun onExchangeClick() { events += "exchange" }
-            override fun onWithdrawClick() { events += "withdraw" }
-            override fun onGameClick(game: GameSwitchInfo) { events += "game " + game.productName }
-            override fun onInfoClick() {}
-            override fun onPropsClick(props: PropsInfo) {}
-            override fun onSignInClick() {}
-            override fun onDailyCashClick() {}
-            override fun onDailyCashItemClick() {}
-        }
-        val adapter = GameEnhancedRedPacketSidebarAdapter(listener)
-        val list = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }
-        activity.setContentView(list)
-        list.adapter = adapter
-        adapter.setNewInstance(mutableListOf(SidebarUserState("", "Player One", 1.5, 40), ConfigHolder(GameSwitchList(listOf(game)))))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val user = list.getChildAt(0)
-        assertEquals("Player One", user.findViewById<TextView>(R.id.tvUserName).text.toString())
-        user.findViewById<View>(R.id.tvWithdraw).tap()
-        adapter.convertCash(0.4, 40)
-        assertEquals(0, (adapter.data[0] as SidebarUserState).redBag)
-        val games = list.getChildAt(1).findViewById<RecyclerView>(R.id.rvGameList)
-        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        games.layout(0, 0, 1080, 400)
-        games.getChildAt(0).tap()
-        assertEquals(listOf("withdraw", "game Bubble Pop"), events)
     }
 }

@@ -1,5 +1,6 @@
 package com.daltatix.yhyyb.game.bussiness.overlays
 
+import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.game.bussiness.container.props.PropsSceneManager
 import gameserver.GameServer
@@ -11,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import unnamed.ChallengeEntry
 import unnamed.GameProp
 import unnamed.JsCallback
@@ -21,7 +23,7 @@ import unnamed.TimeState
 
 @RunWith(RobolectricTestRunner::class)
 class PropsSceneRulesTest {
-    private val game = OverlayTestKit.game
+    private val game = ChallengeEntry("101", "Fruit Match")
     private val scenes = mutableListOf<Int>()
     private val listener = object : PropsSceneManager.SceneListener {
         var updated: List<GameProp>? = null
@@ -44,7 +46,7 @@ class PropsSceneRulesTest {
 
     @Before
     fun setUp() {
-        OverlayTestKit.activity()
+        Utils.init(RuntimeEnvironment.getApplication())
     }
 
     @After

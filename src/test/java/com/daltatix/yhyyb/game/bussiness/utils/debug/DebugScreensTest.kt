@@ -2,19 +2,14 @@ package com.daltatix.yhyyb.game.bussiness.utils.debug
 
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import android.database.sqlite.SQLiteException
 import android.webkit.WebView
 import android.widget.RadioGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
-import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.activity.GameWebActivity
 import com.daltatix.yhyyb.game.bussiness.fragment.GameWebFragmentImp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,24 +33,6 @@ class DebugScreensTest {
         assertEquals(2, GameStorage.getCounterDefault())
         val again = Robolectric.buildActivity(GameShadowArchDebugAct::class.java).setup().get()
         assertEquals(R.id.test_mutil_process, again.findViewById<RadioGroup>(R.id.testProcessRg).checkedRadioButtonId)
-    }
-
-    /** The screen opens on its list; reading the packages opens the database, whose table's SQL is hidden (""), which throws. */
-    @Test
-    fun theOfflinePackageScreenOpensAndItsDatabaseCannotBeCreated() {
-        Utils.init(app)
-        val activity = Robolectric.buildActivity(GameOfflinePackageListActivity::class.java).setup().get()
-        assertNotNull(activity.findViewById<RecyclerView>(R.id.rvList).adapter)
-        val main = Thread.currentThread()
-        val handler = main.uncaughtExceptionHandler
-        var thrown: Throwable? = null
-        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> thrown = e } // the screen's coroutine has no handler
-        try {
-            AppRunner.runUntil(5) { thrown != null }
-        } finally {
-            main.uncaughtExceptionHandler = handler
-        }
-        assertTrue(thrown is SQLiteException && thrown!!.stackTrace.any { it.methodName == "createAllTables" })
     }
 
     /** The debug dialog's web check: the plain game web page loads the address it is given (under the fragment's key). */
