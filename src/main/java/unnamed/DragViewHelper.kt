@@ -12,6 +12,7 @@ import android.widget.FrameLayout
  * Lets a view laid in a full-screen FrameLayout be dragged by its margins. A press inside [getViewRect]
  * that moves past the touch slop is a drag (start, moves, end); one that does not is a click. With
  * [attachToEdge] a dropped view goes to the nearer side edge ([edges] names the sides it may keep to).
+ * A view that gives its width and params as the drag starts ([startDrag]) gets its moved params on each move.
  */
 abstract class DragViewHelper(
     context: Context,
@@ -28,10 +29,15 @@ abstract class DragViewHelper(
     private var pendingX = 0
     private var pendingY = 0
     private var dragging = false
+    private var dragWidth = 0
+    private var dragParams: FrameLayout.LayoutParams? = null
 
     open fun onDragStart() {}
 
     open fun onDragMove() {}
+
+    /** The params of a view that gave them at [startDrag], moved by the drag and kept inside the parent. */
+    open fun onDragMove(layoutParams: FrameLayout.LayoutParams) {}
 
     open fun onDragEnd() {}
 
@@ -44,6 +50,15 @@ abstract class DragViewHelper(
     fun getParentWidth(): Int = metrics.widthPixels
 
     fun getParentHeight(): Int = metrics.heightPixels
+
+    /** Remembers the view's width and params as the drag starts: each move then hands them on moved. */
+    fun startDrag(width: Int, lp: ViewGroup.LayoutParams?) {
+        dragWidth = width
+        dragParams = lp as? FrameLayout.LayoutParams
+    }
+
+    /** [startDrag] under the name the ad-free tip's drag start calls it by. */
+    fun updateWidth(width: Int, lp: ViewGroup.LayoutParams?) = startDrag(width, lp)
 
     fun handleTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
@@ -63,12 +78,14 @@ abstract class DragViewHelper(
                     pendingY += (ev.rawY - lastY).toInt()
                     lastX = ev.rawX; lastY = ev.rawY
                     onDragMove()
+                    computeDragLayoutParams(dragWidth, viewRect.height(), dragParams)?.let { onDragMove(it) }
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (dragging) {
                     dragging = false
                     onDragEnd()
+                    dragParams = null
                 } else if (ev.actionMasked == MotionEvent.ACTION_UP) {
                     onClick()
                 }

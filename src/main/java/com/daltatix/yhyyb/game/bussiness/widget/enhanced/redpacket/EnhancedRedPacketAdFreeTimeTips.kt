@@ -43,6 +43,7 @@ class EnhancedRedPacketAdFreeTimeTips @JvmOverloads constructor(
     private val dragViewHelper = object : DragViewHelper(p, attachToEdge = false) {
 
         override fun onDragStart() {
+            updateWidth(this@EnhancedRedPacketAdFreeTimeTips.width, layoutParams)
         }
 
         override fun onDragEnd() {

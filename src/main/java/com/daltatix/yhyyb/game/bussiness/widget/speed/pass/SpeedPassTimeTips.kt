@@ -35,6 +35,7 @@ class SpeedPassTimeTips @JvmOverloads constructor(
 
         dragViewHelper = object : DragViewHelper(context, attachToEdge = false) {
             override fun onDragStart() {
+                startDrag(this@SpeedPassTimeTips.width, this@SpeedPassTimeTips.layoutParams)
             }
 
             override fun onClick() {
@@ -51,9 +52,8 @@ class SpeedPassTimeTips @JvmOverloads constructor(
                 }
             }
 
-            override fun onDragMove() {
-                computeDragLayoutParams(this@SpeedPassTimeTips.width, this@SpeedPassTimeTips.height, this@SpeedPassTimeTips.layoutParams)
-                    ?.let { this@SpeedPassTimeTips.layoutParams = it }
+            override fun onDragMove(layoutParams: FrameLayout.LayoutParams) {
+                this@SpeedPassTimeTips.layoutParams = layoutParams
             }
 
         }
