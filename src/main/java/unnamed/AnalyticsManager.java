@@ -53,6 +53,10 @@ public class AnalyticsManager {
         return winningPop;
     }
 
+    public void setRecommendConfig(GameRecommendPage page) {
+        recommendConfig = page;
+    }
+
     /** The recommended games, when the server has sent them. */
     public GameRecommendPage getRecommendConfig() {
         return recommendConfig;

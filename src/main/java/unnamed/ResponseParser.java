@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.daltatix.yhyyb.utils.KotlinxSerializationUtils;
+
 import org.json.JSONObject;
 
 /**
@@ -51,6 +53,6 @@ public final class ResponseParser {
 
     @Nullable
     public static GameRecommendPage parseGameRecommendPage(@Nullable JSONObject json) {
-        return json != null ? new GameRecommendPage() : null;
+        return json != null ? KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameRecommendPage.Companion.serializer(), json.toString()) : null;
     }
 }

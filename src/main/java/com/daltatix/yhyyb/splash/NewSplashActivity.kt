@@ -32,6 +32,7 @@ import unnamed.EmbedWinningPopData
 import unnamed.EventLogger
 import unnamed.FlagChecker
 import unnamed.GameApiClient
+import unnamed.GameRecommendPage
 import unnamed.ResponseCallback
 import unnamed.ShieldAdConfBean
 import unnamed.StartupCallback
@@ -140,17 +141,19 @@ class NewSplashActivity : AbstractActivity<PageGameSplashBinding>() {
             EventLogger.track(add)
 
             that.lifecycleScope.launch {
-                // 先获取用户信息，再并行执行三个请求
+                // 先获取用户信息，再并行执行四个请求
                 val userInfoSuccess = getUserInfo(deviceInfo)
 
                 val userSceneDeferred = async { getUserScene() }
                 val shieldAdHotKeyListDeferred = async { shieldAdHotKeyList() }
                 val winningIdeaPopGameDeferred = async { winningIdeaPopGame() }
+                val recommendGameDeferred = async { recommendGame() }
 
-                // 等待三个请求都完成
+                // 等待四个请求都完成
                 userSceneDeferred.await()
                 shieldAdHotKeyListDeferred.await()
                 winningIdeaPopGameDeferred.await()
+                recommendGameDeferred.await()
 
 
                 if (FlagChecker.isMatch(StringDecoder.decode(""), StringDecoder.decode(""))) {
@@ -305,6 +308,20 @@ class NewSplashActivity : AbstractActivity<PageGameSplashBinding>() {
             } else {
                 cont.resume(true)
             }
+        }
+    }
+
+    // 推荐游戏：海报预加载读取
+    suspend fun recommendGame(): Boolean {
+        return suspendCoroutine { cont ->
+            GameApiClient.fetchGameRecommendPage(object : ResponseCallback<GameRecommendPage> {
+                override fun onResponse(success: Boolean, data: GameRecommendPage?, code: String?, msg: String?) {
+                    if (success && data != null) {
+                        AnalyticsManager.getInstance().setRecommendConfig(data)
+                    }
+                    cont.resume(true)
+                }
+            })
         }
     }
 
