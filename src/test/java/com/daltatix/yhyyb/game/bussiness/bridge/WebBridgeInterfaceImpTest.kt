@@ -1,12 +1,12 @@
 package com.daltatix.yhyyb.game.bussiness.bridge
 
-import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.AppRunner
-import com.daltatix.yhyyb.game.bussiness.container.GameContainerBridgeInterfaceProxy
+import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.fragment.GameBusinessFragment
 import gameserver.GameServer
 import org.json.JSONObject
 import org.junit.After
@@ -18,27 +18,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ChallengeEntry
-import unnamed.JsCallback
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountManager
 import unnamed.JsCallback2
-import unnamed.PermissionCallback
-import unnamed.VideoAdRewardInfo
 
-/** A game page's calls through DSBridge's entries of the bridge, answered by the container's proxy over the game server. */
+/** A game page's calls through DSBridge's entries of the game container's bridge, answered by its proxy over the game server. */
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeInterfaceImpTest {
     private lateinit var server: GameServer
-    private lateinit var host: Host
+    private lateinit var game: GameBusinessActivity
     private lateinit var bridge: WebBridgeInterfaceImp
 
+    /** The app opens the game in its container; the page talks to the container's own bridge. */
     @Before
     fun openGame() {
         server = AppRunner.server()
         Utils.init(RuntimeEnvironment.getApplication())
-        host = Host(Robolectric.buildActivity(Activity::class.java).setup().get())
-        val proxy = GameContainerBridgeInterfaceProxy(host)
-        proxy.launchGame("", ChallengeEntry("101", "Fruit Match"))
-        bridge = WebBridgeInterfaceImp(host, proxy)
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AccountManager.getInstance().launchGame("101", "Fruit Match")
+        game = Robolectric.buildActivity(GameBusinessActivity::class.java, shadowOf(from.application).nextStartedActivity).setup().get()
+        bridge = game.supportFragmentManager.fragments.filterIsInstance<GameBusinessFragment>().single().bridgeInterface as WebBridgeInterfaceImp
     }
 
     @After
@@ -98,9 +97,9 @@ class WebBridgeInterfaceImpTest {
     fun aVideoAdIsPlayedByTheAdNetworkAndRewarded() {
         val page = Page()
         bridge.displayVideoAd(JSONObject().put("", "video-1"), page)
-        // the stand-in's video plays at once and earns its reward
-        assertTrue(AppRunner.runUntil { page.answers.size == 1 && host.rewards.isNotEmpty() })
-        val content = host.activity.findViewById<ViewGroup>(android.R.id.content)
+        // the stand-in's video plays at once and earns its reward: the page hears it rewarded, then closed
+        assertTrue(AppRunner.runUntil { page.answers.size == 1 })
+        val content = game.findViewById<ViewGroup>(android.R.id.content)
         val video = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<TextView>().single()
         video.performClick()
         assertEquals(listOf(1, 6), page.answers.map { JSONObject(it).getInt("") })
@@ -128,39 +127,5 @@ class WebBridgeInterfaceImpTest {
         override fun setProgressData(value: String) {
             answers += value
         }
-    }
-
-    /** The page's host, as the game container is to the bridge: its activity, and the rewards it is told of. */
-    private class Host(val activity: Activity) : IBridgeCallback {
-        val rewards = mutableListOf<VideoAdRewardInfo>()
-
-        override fun onVideoAdGetReward(info: VideoAdRewardInfo) {
-            rewards += info
-        }
-
-        override fun isActivityRunning() = true
-        override fun getActivityInstance() = activity
-        override fun getContextInstance() = activity
-        override fun getFeedAdContainer(): ViewGroup? = null
-        override fun getRootView(): View? = null
-        override fun evaluateJavascript(code: String) {}
-        override fun exitPage() {}
-        override fun playLastVideo() {}
-        override fun playNextVideo() {}
-        override fun reportAnswer(index: Int) {}
-        override fun pauseVideo() {}
-        override fun resumeVideo() {}
-        override fun setUserAgeVideoType(ageCode: String) {}
-        override fun setUserGenderVideoType(genderCode: String) {}
-        override fun reload() {}
-        override fun requestPermission(permissions: Array<String>, callback: PermissionCallback?) {}
-        override fun finishGameLaunch() {}
-        override fun takeOverBackPressed(enable: Boolean) {}
-        override fun showNoNetworkDialog() {}
-        override fun setVideoQuestionListener(callback: JsCallback) {}
-        override fun gameBegin() {}
-        override fun handleBackPressed() {}
-        override fun showVideoView() {}
-        override fun hideVideoView() {}
     }
 }
