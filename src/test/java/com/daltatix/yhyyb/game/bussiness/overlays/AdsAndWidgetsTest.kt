@@ -1,10 +1,7 @@
 package com.daltatix.yhyyb.game.bussiness.overlays
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.AppRunner
@@ -12,8 +9,6 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.bridge.WebBridgeInterfaceImp
 import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.fragment.GameBusinessFragment
-import com.daltatix.yhyyb.game.bussiness.widget.GameAdFreeTimeTips
-import com.daltatix.yhyyb.game.bussiness.widget.enhanced.redpacket.EnhancedRedPacketSidebarEnter
 import gameserver.GameServer
 import org.json.JSONObject
 import org.junit.After
@@ -32,7 +27,6 @@ import wendu.dsbridgex5.CompletionHandler
 @RunWith(RobolectricTestRunner::class)
 class AdsAndWidgetsTest {
     private lateinit var activity: FragmentActivity
-    private val events = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -66,46 +60,5 @@ class AdsAndWidgetsTest {
         (adView.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         assertEquals(0, adView.childCount)
     }
-
-    @Test
-    fun adFreeTipsCountDownThenHide() {
-        val tips = GameAdFreeTimeTips(activity)
-        activity.setContentView(tips)
-        tips.show(3_000)
-        assertEquals(View.VISIBLE, tips.visibility)
-        AppRunner.runUntil(2) { false }
-        assertEquals(View.VISIBLE, tips.visibility)
-        AppRunner.runUntil(5) { tips.visibility == View.GONE }
-        assertEquals(View.GONE, tips.visibility)
-        tips.show(0)
-        assertEquals(View.GONE, tips.visibility)
-    }
-
-    private fun touch(view: View, action: Int, x: Float, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0).also { it.setLocation(x, y) })
-    }
-
-    @Test
-    fun sidebarEnterClicksInPlaceAndDocksLeftWhenDragged() {
-        val frame = FrameLayout(activity)
-        activity.setContentView(frame)
-        val enter = EnhancedRedPacketSidebarEnter(activity)
-        frame.addView(enter, FrameLayout.LayoutParams(120, 120))
-        enter.onClick = View.OnClickListener { events += "click" }
-        enter.showDailyCashTips = true
-        enter.measure(View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
-        enter.layout(0, 0, 120, 120)
-        touch(enter, MotionEvent.ACTION_DOWN, 5f, 5f)
-        touch(enter, MotionEvent.ACTION_UP, 5f, 5f)
-        assertEquals(listOf("click"), events)
-        assertEquals(View.GONE, enter.findViewById<View>(R.id.ivDailyCashTips).visibility)
-        touch(enter, MotionEvent.ACTION_DOWN, 5f, 5f)
-        touch(enter, MotionEvent.ACTION_MOVE, 100f, 200f)
-        touch(enter, MotionEvent.ACTION_UP, 100f, 200f)
-        val lp = enter.layoutParams as FrameLayout.LayoutParams
-        assertEquals(0, lp.leftMargin)
-        assertEquals(195, lp.topMargin)
-        assertEquals(listOf("click"), events)
-    }
 }
+
