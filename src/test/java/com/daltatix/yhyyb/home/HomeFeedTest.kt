@@ -16,11 +16,9 @@ import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.home.tiktok.TiktokShareDialog
 import com.daltatix.yhyyb.home.welfare.WelfareCenterFragment
 import com.daltatix.yhyyb.web.WzWebView
-import com.shuyu.gsyvideoplayer.GSYVideoManager
 import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before

@@ -9,8 +9,6 @@ import com.daltatix.yhyyb.game.bussiness.dualprocess.game.GameProcessForegroundS
 import com.daltatix.yhyyb.game.bussiness.dualprocess.game.GameProcessManagerService
 import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBridgeService
 import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBridgeServiceController
-import gameserver.GameServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,9 +36,6 @@ class DualProcessTest {
         serve(GameBridgeService::class.java, Robolectric.buildService(GameBridgeService::class.java).create().get().onBind(null))
         idle()
     }
-
-    @After
-    fun stopServer() = GameServer.stop()
 
     private fun serve(service: Class<*>, binder: IBinder) =
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, service), binder)
