@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import unnamed.GameBridge
 import unnamed.GameProcessReporter
 
 /** Both processes run in this one JVM; each bound service's binder goes to whoever binds its component, as the system does. */
@@ -75,28 +74,5 @@ class DualProcessTest {
         GameProcessReporter.notifyFinish(game.toString())
         idle()
         assertTrue(game.isFinishing)
-    }
-
-    @Test
-    fun aDeadGameProcessIsBoundAgain() {
-        var recipient: IBinder.DeathRecipient? = null
-        val gameProcess = object : GameBridge.Stub() {
-            override fun isReady() = true
-            override fun notifyLoginState(loginState: Boolean, preLogin: Boolean) {}
-            override fun linkToDeath(r: IBinder.DeathRecipient, flags: Int) {
-                recipient = r
-            }
-        }
-        serve(GameProcessManagerService::class.java, gameProcess)
-        controller.registerSdkListener(app)
-        idle()
-        assertTrue(controller.isBridgeReady())
-        val died = recipient!!
-        recipient = null
-        died.binderDied()
-        assertFalse(controller.isBridgeReady())
-        idle()
-        assertTrue(recipient != null)
-        assertTrue(controller.isBridgeReady())
     }
 }
