@@ -19,6 +19,15 @@ import java.time.Duration
 object AppRunner {
     fun server(): GameServer = GameServer.start(Uri.parse(ServerConfig.getBaseUrl()).port)
 
+    /**
+     * Stops the server, then lets the main looper run a second more: what the screens still had in flight
+     * fails at once and ends within this test, not in the next one's set-up.
+     */
+    fun stopServer() {
+        GameServer.stop()
+        runUntil(1) { false }
+    }
+
     /** Lets the main looper, its clock and the network run until [done] holds or [seconds] pass. */
     fun runUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
         repeat(seconds * 20) {

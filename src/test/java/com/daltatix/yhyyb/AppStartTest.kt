@@ -7,7 +7,6 @@ import com.daltatix.yhyyb.launch_dispatch.LaunchDispatchActivity
 import com.daltatix.yhyyb.oasas.OasasHomeActivity
 import com.daltatix.yhyyb.splash.NewSplashActivity
 import com.daltatix.yhyyb.utils.WanUtil
-import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     private fun screens() = AppRunner.launch().map { it.javaClass }
 

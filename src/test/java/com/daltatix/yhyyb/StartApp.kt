@@ -1,6 +1,5 @@
 package com.daltatix.yhyyb
 
-import gameserver.GameServer
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     @Test
     fun start() {

@@ -18,7 +18,6 @@ import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatchActivity
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatcher
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatcher.LaunchTarget
-import gameserver.GameServer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -39,7 +38,7 @@ class AppWidgetsTest {
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
 
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     /** Taps these views of the widget's view on the home screen: the intent each one starts. */
     private fun taps(widgetId: Int, vararg views: Int): List<Intent> = views.map {

@@ -9,7 +9,6 @@ import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.web.WzWebViewActivity
-import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +26,7 @@ class GuideActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     /** The WeChat login waits for the agreement to be ticked; then the login (its stand-in) leads to the home screen. */
     @Test

@@ -43,7 +43,7 @@ class HomeFeedTest {
     }
 
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     private fun home(tab: String): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ class HomePopsTest {
     }
 
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     private fun home(tab: String?) = Robolectric.buildActivity(HomeActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("home_tab", tab))

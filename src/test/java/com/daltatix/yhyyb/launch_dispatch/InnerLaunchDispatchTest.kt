@@ -10,7 +10,6 @@ import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatcher.LaunchTarget
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatcher.Route
 import com.daltatix.yhyyb.splash.NewSplashActivity
-import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,7 +39,7 @@ class InnerLaunchDispatchTest {
     }
 
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     private fun tap(extra: DispatchExtra) = InnerLaunchDispatchActivity.createIntent(app, "", "", extra)
 

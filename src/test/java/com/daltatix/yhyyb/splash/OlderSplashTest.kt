@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.embedded_game.widget.welfare.WelfareCenterWidgetDispatchActivity
 import com.daltatix.yhyyb.home.HomeActivity
-import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ class OlderSplashTest {
     }
 
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     private fun next(): Intent? {
         var intent: Intent? = null

@@ -7,7 +7,6 @@ import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.views.StatusLayout
-import gameserver.GameServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ import unnamed.SwitchTabEvent
 @RunWith(RobolectricTestRunner::class)
 class GameClassificationTest {
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     private fun classificationTab(): GameClassificationFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

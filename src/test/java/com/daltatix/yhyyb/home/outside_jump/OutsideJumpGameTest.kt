@@ -7,7 +7,6 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.views.StatusLayout
 import com.daltatix.yhyyb.web.WzWebViewActivity
-import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +25,7 @@ class OutsideJumpGameTest {
     private val games = listOf("Fruit Match", "Bubble Pop", "Tile Master", "Word Link", "Snake Run")
 
     @After
-    fun stopServer() = GameServer.stop()
+    fun stopServer() = AppRunner.stopServer()
 
     private fun subTabs(home: HomeActivity): List<OutsideJumpGameListFragment> =
         home.supportFragmentManager.fragments.filterIsInstance<OutsideJumpGameFragment>().single()
