@@ -122,6 +122,7 @@ class GameExitMoreDialog(
         }
 
         binding?.tvShortcut?.setOnClickListener {
+            callback.onRewardRequested(nextTaskReward4Shortcut)
             callback.onExit()
             dismissDialog()
 
