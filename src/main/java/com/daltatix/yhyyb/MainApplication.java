@@ -27,6 +27,8 @@ import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.connection.DefaultConnectionCountAdapter;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.bumptech.glide.Glide;
+import com.daltatix.yhyyb.embedded_game.GameBusinessDelegateImpl;
+import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk;
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivityKt;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import unnamed.PrivacyManager;
@@ -80,6 +82,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         GameContainerActivityKt.startGameContainerKoin(this);
+        GameBusinessSdk.setDelegate(new GameBusinessDelegateImpl());
         if (AppLaunchChecker.INSTANCE.isMainProcess(this)) {
             initMainProcess();
             if (PrivacyManager.getInstance().isAgreed()) {

@@ -12,8 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The game container's link to the app: its context, debug state, the signed-in user, the app's
- * delegate (none is registered in this app, so every delegate call is skipped) and the listeners of
- * app events.
+ * delegate (the app registers it at its start) and the listeners of app events.
  */
 object GameBusinessSdk {
     private var delegate: GameBusinessDelegate? = null
@@ -34,6 +33,11 @@ object GameBusinessSdk {
 
     @JvmStatic
     fun getSdkDelegate(): GameBusinessDelegate? = delegate
+
+    @JvmStatic
+    fun setDelegate(delegate: GameBusinessDelegate) {
+        this.delegate = delegate
+    }
 
     @JvmStatic
     fun getApplication(): Application = AppConfig.getApplication()
