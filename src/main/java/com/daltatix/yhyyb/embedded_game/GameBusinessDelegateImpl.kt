@@ -21,7 +21,6 @@ import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatchActivity
 import unnamed.DispatchExtra
 import unnamed.EventLogger
-import unnamed.FlagChecker
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 import com.bumptech.glide.Glide as ImageLoader
@@ -33,13 +32,13 @@ import com.bumptech.glide.request.transition.Transition as ImageTransition
  * stores, its reports through [EventLogger], and a game's entries on the home screen.
  */
 class GameBusinessDelegateImpl : GameBusinessDelegate {
-    // app's store: the server config's remote switches (the container follows its dual-process one)
-    override fun isSwitchOn(key: String, defaultKey: String) = FlagChecker.isMatch(key, defaultKey)
+    // no store of the app holds a switch by a key and its default key: off, the container's ordinary (single-process) path
+    override fun isSwitchOn(key: String, defaultKey: String) = false
 
     // app's store: the user's app-store audit switch
     override fun isAppStoreAuditEnabled() = UserDataStore.getInstance().isPremium
 
-    // no setting of the app holds these: the game's own config decides, ads and props as usual
+    // no setting of the app holds these either: the game's own config decides, ads and props as usual
     override fun isEnhancedRedPacketEnabled() = false
 
     override fun isDetectionDisabled() = false

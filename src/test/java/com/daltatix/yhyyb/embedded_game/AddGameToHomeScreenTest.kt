@@ -4,12 +4,16 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.pm.ShortcutManager
 import android.os.Looper
+import android.view.View
 import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.embedded_game.widget.AddWidgetReceiver
 import com.daltatix.yhyyb.embedded_game.widget.GameShortcutAppWidgetProvider
 import com.daltatix.yhyyb.game.bussiness.GameContainerController
+import com.daltatix.yhyyb.game.bussiness.R
+import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.fragment.GameBusinessFragment
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatchActivity
-import gameserver.GameServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,13 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLog
+import unnamed.AccountManager
 
-/**
- * "Add to the home screen" of a game, from the app's start, through the start-game call that the game's exit-more
- * dialog makes. The dialog itself can't be reached from the start: the app's remote switches read on (their hidden
- * keys match the config that can't be read back), so a game opens in the game process, where its container gets the
- * process tag as its run type (hidden argument keys collide), never launches the game and has no overlay to show it.
- */
+/** "Add to the home screen" of a game: the launcher pins the game's widget, or where it can't, a shortcut to the game. */
 @RunWith(RobolectricTestRunner::class)
 class AddGameToHomeScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -36,28 +36,34 @@ class AddGameToHomeScreenTest {
     private val widgets = shadowOf(launcher)
 
     @Before
-    fun huaweiDevice() = ShadowBuild.setManufacturer("HUAWEI") // a brand whose launcher the container asks to pin widgets
-
-    @After
-    fun stopServer() = GameServer.stop()
-
-    private fun addFruitMatchFromTheHomeScreen() {
+    fun huaweiDevice() {
+        ShadowBuild.setManufacturer("HUAWEI") // a brand whose launcher the container asks to pin widgets
         AppRunner.server()
-        GameContainerController.instance.startGame(AppRunner.launch().last(), "101", "Fruit Match", "", "")
     }
 
+    @After
+    fun stopServer() = AppRunner.stopServer()
+
     @Test
-    fun theLauncherIsAskedToPinTheGamesWidgetWithTheAddCallback() {
+    fun theExitMoreDialogAsksTheLauncherToPinTheGamesWidgetWithTheAddCallback() {
         widgets.setRequestPinAppWidgetSupported(true)
-        addFruitMatchFromTheHomeScreen()
+        AppRunner.launch()
+        AccountManager.getInstance().launchGame("101", "Fruit Match")
+        val game = Robolectric.buildActivity(GameBusinessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = game.supportFragmentManager.fragments.filterIsInstance<GameBusinessFragment>().single()
+        assertTrue(AppRunner.runUntil { page.bridgeInterfaceProxy.getCurrentGame()?.config != null })
+        page.bridgeInterfaceProxy.finishGameLaunch(JSONObject()) // the page reports its launch
+        game.onBackPressed()
+        game.findViewById<View>(R.id.tvShortcut).performClick()
         assertEquals(1, launcher.getAppWidgetIds(ComponentName(app, GameShortcutAppWidgetProvider::class.java)).size)
         assertEquals(AddWidgetReceiver::class.java.name, shadowOf(app).broadcastIntents.last().component?.className)
     }
 
+    /** Through the container's start-game call with the game's name (the dialog's game has lost it under hidden keys). */
     @Test
     fun withoutWidgetPinningAShortcutThatOpensTheGameIsPinned() {
         widgets.setRequestPinAppWidgetSupported(false)
-        addFruitMatchFromTheHomeScreen()
+        GameContainerController.instance.startGame(AppRunner.launch().last(), "101", "Fruit Match", "", "")
         val shortcuts = app.getSystemService(ShortcutManager::class.java)
         assertTrue(AppRunner.runUntil { shortcuts.pinnedShortcuts.isNotEmpty() })
         Robolectric.buildActivity(InnerLaunchDispatchActivity::class.java, shortcuts.pinnedShortcuts.single().intent).setup()

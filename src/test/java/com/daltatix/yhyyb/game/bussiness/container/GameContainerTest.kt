@@ -86,8 +86,8 @@ class GameContainerTest {
 
         dialog.findViewById<TextView>(R.id.tvExit).performClick()
         assertFalse(dialog.isShow)
-        // The run type is hidden (""), and equals the type whose exit goes to the app's delegate: none is registered, so the page stays.
-        assertFalse(activity.isFinishing)
+        // The run type is hidden (""), and equals the type whose exit goes to the app's delegate, which closes the page.
+        assertTrue(activity.isFinishing)
     }
 
     private fun exitMoreDialogs(activity: GameBusinessActivity): List<GameExitMoreDialog> {
