@@ -12,7 +12,7 @@ import java.math.RoundingMode
 import unnamed.DispatchExtra as LaunchParams
 
 object ShortcutHelper {
-    private fun qualifyId(id: String): String = AppUtils.getAppPackageName() + "." + id
+    fun qualifyId(id: String): String = AppUtils.getAppPackageName() + "." + id
 
     @JvmField
     val welfareShortcutId: String = StringDecoder.decode("")

@@ -12,7 +12,6 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.AppUtils
 import com.daltatix.yhyyb.embedded_game.widget.AddWidgetReceiver
 import com.daltatix.yhyyb.embedded_game.widget.AddWidgetRequestCode
 import com.daltatix.yhyyb.embedded_game.widget.GameShortcutAppWidgetProvider
@@ -21,6 +20,7 @@ import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBusinessActivity
 import com.daltatix.yhyyb.launch_dispatch.InnerLaunchDispatchActivity
 import unnamed.DispatchExtra
 import unnamed.EventLogger
+import unnamed.ShortcutHelper
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 import com.bumptech.glide.Glide as ImageLoader
@@ -87,7 +87,7 @@ class GameBusinessDelegateImpl : GameBusinessDelegate {
             context, StringDecoder.decode(""), StringDecoder.decode(""), DispatchExtra(prdid = gameId, courseName = gameName)
         )
         val pin = { icon: IconCompat? ->
-            val shortcut = ShortcutInfoCompat.Builder(context, AppUtils.getAppPackageName() + "." + gameId)
+            val shortcut = ShortcutInfoCompat.Builder(context, ShortcutHelper.qualifyId(gameId))
                 .setShortLabel(gameName).setIcon(icon).setIntent(intent).build()
             ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
         }
