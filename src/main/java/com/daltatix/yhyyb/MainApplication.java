@@ -7,10 +7,15 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.Tencent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
@@ -18,6 +23,8 @@ import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 import unnamed.AccountManager;
 import unnamed.AdInitManager;
 import unnamed.AdLifecycleHelper;
+import unnamed.AppBackEvent;
+import unnamed.AppFrontEvent;
 import unnamed.AnalyticsManager;
 import unnamed.AppConfig;
 import unnamed.AppLaunchChecker;
@@ -68,6 +75,17 @@ public class MainApplication extends Application {
             AdLifecycleHelper.getInstance().registerActivityCallbacks(this);
             AnalyticsManager.getInstance().registerLifecycle(this);
             AccountManager.getInstance().recordLaunch(this);
+            AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+                @Override
+                public void onForeground(Activity activity) {
+                    EventBus.getDefault().post(new AppFrontEvent());
+                }
+
+                @Override
+                public void onBackground(Activity activity) {
+                    EventBus.getDefault().post(new AppBackEvent());
+                }
+            });
         }
     }
 

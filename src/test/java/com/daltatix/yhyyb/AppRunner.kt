@@ -12,6 +12,7 @@ import gameserver.GameServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.ServerConfig
 import java.time.Duration
 
@@ -38,16 +39,20 @@ object AppRunner {
         return done()
     }
 
+    /** The screens that the last [launch] started, to move them through their lifecycle. */
+    val started = mutableListOf<ActivityController<out Activity>>()
+
     /** Starts the launcher activity, then each activity started after it; [onScreen] sees each one. */
     fun launch(onScreen: (Activity) -> Unit = {}): List<Activity> {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app) // a new process: utilcode's activity list starts over
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val screens = mutableListOf<Activity>()
+        started.clear()
         var intent: Intent? = launcher
         while (intent != null) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val activity = Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
             screens += activity
             onScreen(activity)
             var next: Intent? = null

@@ -20,6 +20,8 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerFragment
 import com.daltatix.yhyyb.game.bussiness.fragment.GameBusinessFragment
+import org.greenrobot.eventbus.EventBus
+import unnamed.GameLifecycleEvent
 import unnamed.GameProcessReporter
 import unnamed.Logger2 as Logger
 import unnamed.StringDecoder
@@ -211,6 +213,9 @@ class GameBusinessActivity : GameContainerActivity() {
 
             private fun notifyGameProcessLifecycle(state: Lifecycle.Event) {
                 GameProcessReporter.notifyLifecycle(state, gameProcessTag)
+                if (state == Lifecycle.Event.ON_RESUME || state == Lifecycle.Event.ON_PAUSE) {
+                    EventBus.getDefault().post(GameLifecycleEvent(state == Lifecycle.Event.ON_RESUME))
+                }
             }
         })
         GameProcessReporter.notifyStart(tag, gameProcessTag)
