@@ -47,19 +47,17 @@ object AppRunner {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app) // a new process: utilcode's activity list starts over
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val screens = mutableListOf<Activity>()
         started.clear()
         var intent: Intent? = launcher
         while (intent != null) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
-            screens += activity
             onScreen(activity)
             var next: Intent? = null
             runUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
             intent = next
         }
-        return screens
+        return started.map { it.get() }
     }
 
     /** The texts that a screen shows. */

@@ -194,11 +194,13 @@ class GameBusinessActivity : GameContainerActivity() {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(owner: LifecycleOwner) {
                 notifyGameProcessLifecycle(Lifecycle.Event.ON_RESUME)
+                EventBus.getDefault().post(GameLifecycleEvent(true))
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause(owner: LifecycleOwner) {
                 notifyGameProcessLifecycle(Lifecycle.Event.ON_PAUSE)
+                EventBus.getDefault().post(GameLifecycleEvent(false))
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -213,9 +215,6 @@ class GameBusinessActivity : GameContainerActivity() {
 
             private fun notifyGameProcessLifecycle(state: Lifecycle.Event) {
                 GameProcessReporter.notifyLifecycle(state, gameProcessTag)
-                if (state == Lifecycle.Event.ON_RESUME || state == Lifecycle.Event.ON_PAUSE) {
-                    EventBus.getDefault().post(GameLifecycleEvent(state == Lifecycle.Event.ON_RESUME))
-                }
             }
         })
         GameProcessReporter.notifyStart(tag, gameProcessTag)
