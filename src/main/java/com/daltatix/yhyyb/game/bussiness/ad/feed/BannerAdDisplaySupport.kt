@@ -62,6 +62,7 @@ abstract class BannerAdDisplaySupport(
     fun destroy() {
         destroyed = true
         adsContainer?.removeAllViews()
+        adViews.values.forEach { it.destroy() }
         adViews.clear()
         scope.cancel()
     }
