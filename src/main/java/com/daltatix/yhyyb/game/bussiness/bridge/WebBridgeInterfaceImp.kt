@@ -188,6 +188,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         var activity = getActivity()
         if(activity != null){
             val vibrator = activity.getSystemService(StringDecoder.decode("")) as Vibrator
+            if (jsonObject.optInt(StringDecoder.decode("")) <= 0) return
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 val vibrationEffect = VibrationEffect.createWaveform(longArrayOf(0, jsonObject.optInt(StringDecoder.decode("")).toLong()), -1)
                 vibrator.vibrate(vibrationEffect)
@@ -716,7 +717,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
      */
     @JavascriptInterface
     fun downloadApp(params: JSONObject, handle: JsCallback2) {
-        downloadApp(params, DownloadAppCallback())
+        downloadApp(params, DownloadAppCallback(handle))
     }
     override fun downloadApp(params: JSONObject, jsCallback: JsCallback) {
         Logger3.log(TAG, StringDecoder.decode("") + params)
@@ -1211,7 +1212,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
 
     @JavascriptInterface
     fun getSystemConfig(params: JSONObject, handle: JsCallback2){
-        getSystemConfig(params, GetSystemConfigCallback())
+        getSystemConfig(params, GetSystemConfigCallback(handle))
     }
 
     override fun getSystemConfig(params: JSONObject, handle: JsCallback) {

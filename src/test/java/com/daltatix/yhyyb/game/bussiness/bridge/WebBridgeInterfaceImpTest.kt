@@ -59,6 +59,12 @@ class WebBridgeInterfaceImpTest {
         assertEquals(1000, answer { bridge.getUserCoin(JSONObject(), it) }.getLong("coin"))
     }
 
+    /** The page's system config is the game server's answer to the ad-config request. */
+    @Test
+    fun theSystemConfigReachesThePage() {
+        assertTrue(answer { bridge.getSystemConfig(JSONObject(), it) }.has("auditSwitch"))
+    }
+
     @Test
     fun aRewardAndTheCoinsAfterIt() {
         assertEquals(1100, answer { bridge.getReward(JSONObject().put("rewardType", "video"), it) }.getLong("coin"))
