@@ -177,6 +177,7 @@ class GameProxyController {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 unZipErrorReason = e.message ?: ""
+                                FileUtils.delete(offlineUnZipPath)
                             }
                         }
                         LaunchStore.logger.info(StringDecoder.decode("") + unZipSucceeded)
