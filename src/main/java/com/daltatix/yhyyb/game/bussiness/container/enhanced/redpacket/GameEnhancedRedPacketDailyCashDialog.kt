@@ -104,6 +104,8 @@ class GameEnhancedRedPacketDailyCashDialog(
         }
     }
 
+    private var scaleAnimator: ValueAnimator? = null
+
     public override fun getImplLayoutId(): Int {
         return R.layout.wan_game_business_dialog_enhanced_redpacket_daily_cash
     }
@@ -118,6 +120,7 @@ class GameEnhancedRedPacketDailyCashDialog(
 
     public override fun doAfterShow() {
         super.doAfterShow()
+        if (scaleAnimator?.isStarted == false) scaleAnimator?.start()
 
         // 根据奖励类型记录对应的记录
         if (dailyCashReward != null) {
@@ -136,6 +139,7 @@ class GameEnhancedRedPacketDailyCashDialog(
 
     public override fun doAfterDismiss() {
         super.doAfterDismiss()
+        scaleAnimator?.cancel()
         callback.onDismiss()
     }
 
@@ -160,6 +164,7 @@ class GameEnhancedRedPacketDailyCashDialog(
             binding.ivGo.scaleY = value
         }
         animator.start()
+        scaleAnimator = animator
 
         binding.ivClose.setOnClickListener {
             dismiss()
