@@ -59,6 +59,8 @@ internal class GameEnhancedRedPacketProcess2Dialog(
 
     private var binding: WanGameBusinessDialogEnhancedRedpacketProcess2Binding? = null
 
+    private var breatheAnimator: ValueAnimator? = null
+
     override fun getImplLayoutId(): Int {
         return R.layout.wan_game_business_dialog_enhanced_redpacket_process_2
     }
@@ -131,7 +133,8 @@ internal class GameEnhancedRedPacketProcess2Dialog(
     }
 
     private fun showRequestBtnBreathe() {
-        ValueAnimator.ofFloat(1.0f, 1.08f).apply {
+        breatheAnimator?.cancel()
+        breatheAnimator = ValueAnimator.ofFloat(1.0f, 1.08f).apply {
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 500
@@ -146,6 +149,8 @@ internal class GameEnhancedRedPacketProcess2Dialog(
 
     override fun doAfterDismiss() {
         super.doAfterDismiss()
+        breatheAnimator?.cancel()
+        breatheAnimator = null
         callback.onDismiss()
     }
 
