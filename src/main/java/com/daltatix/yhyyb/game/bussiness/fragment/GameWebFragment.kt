@@ -115,7 +115,10 @@ abstract class GameWebFragment : GameBaseFragment() {
                     p1,
                     p2,
                     p3
-                ) else true
+                ) else {
+                    p3?.confirm()
+                    true
+                }
             }
 
             override fun onProgressChanged(p0: WebView?, p1: Int) {

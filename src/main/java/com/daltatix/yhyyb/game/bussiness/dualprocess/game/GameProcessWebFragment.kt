@@ -124,6 +124,7 @@ abstract class GameProcessWebFragment : GameBaseFragment() {
             result: JsResult?
         ): Boolean {
             if (!GameBusinessGameProcessSdk.isDebug()) {
+                result?.confirm()
                 return true
             }
             return  super.onJsAlert(view, url, message, result)
