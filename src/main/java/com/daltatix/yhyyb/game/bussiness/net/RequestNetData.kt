@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.relax.game.utils.net.GameNetSdk
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ApiUrls
 import unnamed.CommonParams
@@ -44,7 +45,7 @@ class RequestNetData(
                 override fun onResponse(result: GameNetSdk.NetResponse) {
                     coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
                         val jsonOrNull = result.body()
-                        val body = JSONObject(jsonOrNull ?: "")
+                        val body = try { JSONObject(jsonOrNull ?: "") } catch (e: JSONException) { JSONObject() }
                         callback?.callback(body)
                     }
                 }
@@ -171,7 +172,7 @@ class RequestNetData(
 
             override fun onResponse(result: GameNetSdk.NetResponse) {
                 coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
-                    val body = JSONObject(result.body() ?: "")
+                    val body = try { JSONObject(result.body() ?: "") } catch (e: JSONException) { JSONObject() }
                     callback.callback(body)
                 }
             }
@@ -255,14 +256,14 @@ class RequestNetData(
         params.put(StringDecoder.decode(""), result)
         params.put(StringDecoder.decode(""), score)
         success?.let { params.put(StringDecoder.decode(""), it) }
-        postRequest(ApiUrls.taskSubmitPath(), params, NoOpCallbackThree())
+        postRequest(ApiUrls.taskSubmitPath(), params, ForwardingCallback(callback))
     }
 
     fun postQueryByKeys(key1: String, key2: String, callback: JsCallback? = null) {
         val params = CommonParams.create(gameAppId)
         params.put(StringDecoder.decode(""), key1)
         params.put(StringDecoder.decode(""), key2)
-        postRequest(ApiUrls.queryByKeysPath(), params, NoOpCallbackOne())
+        postRequest(ApiUrls.queryByKeysPath(), params, ForwardingCallback(callback))
     }
 
     fun postWithdrawAll(params: JSONObject, callback: JsCallback) {
