@@ -38,7 +38,7 @@ internal open class DragAutoHideViewLayout @JvmOverloads constructor(
     /**
      * 判定为拖拽的最小移动距离
      */
-    var mTouchSlop = 0
+    var mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     /**
      * 屏幕总宽度
