@@ -77,6 +77,7 @@ class AppUpdateDialog(
                     downloadFilePath ?: return
                     binding?.pbDownload?.setProgress(100f)
                     ApkDownloader.openFile(downloadFilePath)
+                    resetBtnStatus()
                     clearReference()
                 }
 
