@@ -61,6 +61,8 @@ class GameEnhancedRedPacketDailyCashDialog(context: Context,
         }
     }
 
+    private var goAnimator: ValueAnimator? = null
+
     override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 
     override fun getMaxHeight(): Int = ScreenUtils.getScreenHeight()
@@ -69,6 +71,7 @@ class GameEnhancedRedPacketDailyCashDialog(context: Context,
 
     override fun doAfterDismiss() {
         super.doAfterDismiss()
+        goAnimator?.cancel()
         callback.onDismiss()
     }
 
@@ -89,6 +92,7 @@ class GameEnhancedRedPacketDailyCashDialog(context: Context,
         mViewBinding.tvCash.setText(signInPopBean.getCashText())
 
         val valueAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.05f)
+        goAnimator = valueAnimator
         valueAnimator.repeatMode = ValueAnimator.REVERSE
         valueAnimator.repeatCount = ValueAnimator.INFINITE
         valueAnimator.duration = 500L
