@@ -3,6 +3,7 @@ package com.daltatix.yhyyb
 import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.home.TAB_MINE
 import com.daltatix.yhyyb.home.mine.MineFragment
+import com.daltatix.yhyyb.home.outside_jump.OutsideJumpGameFragment
 import com.daltatix.yhyyb.launch_dispatch.LaunchDispatchActivity
 import com.daltatix.yhyyb.oasas.OasasHomeActivity
 import com.daltatix.yhyyb.splash.NewSplashActivity
@@ -40,5 +41,15 @@ class AppStartTest {
         val home = AppRunner.launch().last() as HomeActivity
         WanUtil.goHomeWithTab(TAB_MINE)
         assertTrue(home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isVisible)
+    }
+
+    /** Recreated while another tab showed (a rotation), the home screen shows its start tab's page alone. */
+    @Test
+    fun aRecreatedHomeScreenShowsOnePage() {
+        AppRunner.server()
+        AppRunner.launch()
+        WanUtil.goHomeWithTab(TAB_MINE)
+        val home = AppRunner.started.last().recreate().get() as HomeActivity
+        assertEquals(listOf(OutsideJumpGameFragment::class.java), home.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
     }
 }

@@ -148,7 +148,7 @@ class HomeActivity : AbstractActivity<PageHomeBinding>() {
     private fun showTab(index: Int) {
         if (index == current || index !in pages.indices) return
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.findFragmentByTag(current.toString())?.let { transaction.hide(it) }
+        pages.indices.filter { it != index }.forEach { i -> supportFragmentManager.findFragmentByTag(i.toString())?.let { transaction.hide(it) } }
         val page = supportFragmentManager.findFragmentByTag(index.toString())
         if (page == null) {
             transaction.add(binding.flContainer.id, pages[index].second(), index.toString())
