@@ -494,7 +494,7 @@ class HomePopHelper {
     private class BannerCallback(private val cont: Continuation<PopResult?>) :
         ResponseCallback<SignUpPopData> {
         fun handleResult(success: Boolean, data: SignUpPopData?, info: String?, message: String?) {
-            if (success && data!!.isValid()) {
+            if (success && data != null && data.isValid()) {
                 cont.resumeWith(Result.success(PopResult.BannerPop(data)))
             } else {
                 cont.resumeWith(Result.success(null))
@@ -514,7 +514,7 @@ class HomePopHelper {
     ) :
         ResponseCallback<SpeedPassPopData> {
         fun handleResult(success: Boolean, data: SpeedPassPopData?, info: String?, message: String?) {
-            if (success && data!!.isValid()) {
+            if (success && data != null && data.isValid()) {
                 if (fromFlag) {
                     cont.resumeWith(Result.success(PopResult.SpeedPassPop(data)))
                 } else {
