@@ -23,8 +23,12 @@ import unnamed.UserDataStore
 class SpeedPass2Dialog(context: Context, private val speedPassPopBean: SpeedPassPopData, private val callback: Callback) :
     CenterPopupView(context) {
 
+    private var enterAnimator: ValueAnimator? = null
+
     override fun doAfterDismiss() {//隐藏时回调
         super.doAfterDismiss()
+        enterAnimator?.cancel()
+        enterAnimator = null
         callback.onDismiss()
     }
 
@@ -87,7 +91,7 @@ class SpeedPass2Dialog(context: Context, private val speedPassPopBean: SpeedPass
                 )
                 .send()
         }
-        ValueAnimator.ofFloat(1f, 1.08f).apply {
+        enterAnimator = ValueAnimator.ofFloat(1f, 1.08f).apply {
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 500
@@ -96,7 +100,8 @@ class SpeedPass2Dialog(context: Context, private val speedPassPopBean: SpeedPass
                 viewBinding.ivEnter.scaleX = f
                 viewBinding.ivEnter.scaleY = f
             }
-        }.start()
+        }
+        enterAnimator?.start()
     }
 
     override fun getImplLayoutId(): Int {
