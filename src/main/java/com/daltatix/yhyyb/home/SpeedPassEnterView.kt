@@ -30,6 +30,16 @@ class SpeedPassEnterView @JvmOverloads constructor(
         setVisibility(GONE)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == VISIBLE) scaleAnim?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        scaleAnim?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun show() {
         if (FlagChecker.isMatch(StringDecoder.decode(""), StringDecoder.decode(""))) return
         if (visibility == VISIBLE) return
