@@ -165,6 +165,10 @@ class GameListV2Style4Provider(
                 4 -> {
                     binding.ivGameRank.setImageResource(R.mipmap.img_game_list_v2_rank_5)
                 }
+
+                else -> {
+                    binding.ivGameRank.setImageDrawable(null)
+                }
             }
 
         }
