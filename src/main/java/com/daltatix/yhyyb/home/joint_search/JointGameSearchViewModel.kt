@@ -33,6 +33,7 @@ class JointGameSearchViewModel : ViewModel() {
     private var page = 1
     private val pageSize = 10
     private var currentKeyword = ""
+    private var searchGeneration = 0
 
     fun pageSwitch(pageType: Int) {
         gameSearchPageSwitchLiveData.value = pageType
@@ -82,6 +83,7 @@ class JointGameSearchViewModel : ViewModel() {
     fun refreshSearch(keyword: String) {
         page = 1
         currentKeyword = keyword
+        searchGeneration++
         search(keyword)
     }
 
@@ -94,6 +96,7 @@ class JointGameSearchViewModel : ViewModel() {
 
     private fun search(keyword: String) {
         viewModelScope.launch {
+            val generation = searchGeneration
             // Only a fresh search (page reset to 1) records history, switches to the result page
             // and shows loading; follow-up pages skip all of this.
             if (page == 1) {
@@ -120,6 +123,8 @@ class JointGameSearchViewModel : ViewModel() {
                     }
                 })
             }
+            // A response for a search that has since been replaced is dropped.
+            if (generation != searchGeneration) return@launch
             if (value == null) {
                 // A failed request leaves the page counter unchanged, so continueSearch retries
                 // the same page; hasMore is reported true so a retry stays possible.
