@@ -33,8 +33,14 @@ class GameSearchActivity : AbstractActivity<PageGameSearchBinding>() {
     /* 1：热门推荐，2：搜索结果*/
     private var currentType = 1
 
-    private val recommendFragment by lazy { JointGameSearchRecommendFragment() }
-    private val resultFragment by lazy { JointGameSearchResultFragment() }
+    private val recommendFragment by lazy {
+        supportFragmentManager.findFragmentByTag(JointGameSearchRecommendFragment::class.java.name) as? JointGameSearchRecommendFragment
+            ?: JointGameSearchRecommendFragment()
+    }
+    private val resultFragment by lazy {
+        supportFragmentManager.findFragmentByTag(JointGameSearchResultFragment::class.java.name) as? JointGameSearchResultFragment
+            ?: JointGameSearchResultFragment()
+    }
     private val searchViewModel by lazy { ViewModelProvider(this)[JointGameSearchViewModel::class.java] }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PageGameSearchBinding =
@@ -79,8 +85,8 @@ class GameSearchActivity : AbstractActivity<PageGameSearchBinding>() {
     }
 
     override fun initView() {
-        FragmentUtils.add(supportFragmentManager, recommendFragment, R.id.flContainer)
-        FragmentUtils.add(supportFragmentManager, resultFragment, R.id.flContainer)
+        if (!recommendFragment.isAdded) FragmentUtils.add(supportFragmentManager, recommendFragment, R.id.flContainer)
+        if (!resultFragment.isAdded) FragmentUtils.add(supportFragmentManager, resultFragment, R.id.flContainer)
         binding.ivBack.setOnClickListener {
             goBack()
         }
