@@ -101,6 +101,7 @@ class WelfareCenterFragment : WzWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (rewardDialog.parent as? ViewGroup)?.removeView(rewardDialog)
         (view as? ViewGroup)?.addView(
             rewardDialog,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
