@@ -98,6 +98,7 @@ class NewSplashActivity : AbstractActivity<PageGameSplashBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         removeX5InitialCallback()
     }
 
