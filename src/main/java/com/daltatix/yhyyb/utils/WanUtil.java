@@ -335,11 +335,18 @@ public class WanUtil {
                     GameApiClient.bindWxAccount(wxLoginResult, (bindSuccess, responseBody, traceId, message) -> {
                         if (!bindSuccess) {
                             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + message);
+                            if (callback != null) {
+                                callback.onResult(false, Boolean.FALSE, traceId, StringUtils.null2Length0(message));
+                            }
                             return;
                         }
                         UserDataStore.getInstance().saveWxLogin(wxLoginResult);
+                        if (callback != null) {
+                            callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "");
+                        }
                         syncUserExtra();
                     });
+                    return;
                 } else {
                     Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
