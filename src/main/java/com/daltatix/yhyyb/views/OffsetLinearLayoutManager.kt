@@ -17,9 +17,10 @@ class OffsetLinearLayoutManager(context: Context, spanCount: Int) :
         return try {
             val firstVisiblePosition = findFirstVisibleItemPosition()
             val firstVisibleChild = findViewByPosition(firstVisiblePosition)
-            // Sum of the cached heights of all items above the first visible one
+            // Sum of the cached heights of all rows above the first visible one
             var itemHeight = 0
             for (position in 0 until firstVisiblePosition) {
+                if (spanSizeLookup.getSpanIndex(position, spanCount) != 0) continue
                 itemHeight += heightMap[position] ?: 0
             }
             itemHeight - (firstVisibleChild?.top ?: 0)
@@ -35,7 +36,7 @@ class OffsetLinearLayoutManager(context: Context, spanCount: Int) :
         val lastVisiblePosition = findLastVisibleItemPosition()
         if (firstVisiblePosition >= 0 && lastVisiblePosition >= 0 && lastVisiblePosition >= firstVisiblePosition && firstVisiblePosition < lastVisiblePosition) {
             for (position in firstVisiblePosition until lastVisiblePosition) {
-                val child: View? = getChildAt(position)
+                val child: View? = findViewByPosition(position)
                 val childHeight: Int = child?.height ?: continue
                 heightMap[position] = childHeight
             }
