@@ -72,7 +72,9 @@ object GameNetSdk {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = callback.onError(e.toString())
 
-            override fun onResponse(call: Call, response: Response) = response.use { callback.onResponse(it) }
+            override fun onResponse(call: Call, response: Response) = response.use {
+                if (it.isSuccessful) callback.onResponse(it) else callback.onError("${it.code()} ${it.message()}")
+            }
         })
     }
 
