@@ -8,7 +8,7 @@ class ApiResponse<T : ResponseData> {
         fun <T : ResponseData> parse(data: String?, clazz: Class<T>): ApiResponse<T> {
             val json = JSONObject(data)
             val resp = ApiResponse<T>()
-            json.optInt("code")
+            resp.code = json.optInt("code")
             resp.message = json.optString("message")
             resp.data = ResponseData.parse(json.optJSONObject("data"), clazz)
             return resp
@@ -24,6 +24,7 @@ class ApiResponse<T : ResponseData> {
         }
     }
 
+    var code: Int? = null
     var message: String? = null
     var data: T? = null
 }
