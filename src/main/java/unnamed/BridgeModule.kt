@@ -465,6 +465,7 @@ abstract class BridgeModule(val host: GameHost, val gameId: String) {
     fun vibrate(context: Context, extractParam: JSONObject) {
         val vibrator = context.getSystemService(StringDecoder.decode("")) as Vibrator
         val duration = extractParam.optLong(StringDecoder.decode(""))
+        if (duration <= 0) return
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ->
                 vibrator.vibrate(
