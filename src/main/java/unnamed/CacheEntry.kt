@@ -20,6 +20,7 @@ data class CacheEntry(
   companion object {
     fun fromSource(source: CacheSource) =
       CacheEntry(
+        timestamp = System.currentTimeMillis(),
         maxAgeSeconds = source.maxAgeSeconds(),
         key = source.key(),
         value = StringDecoder.decode(""),
