@@ -123,6 +123,7 @@ class CircleBadgeDrawable : Drawable(), BadgeProvider {
 
         textPaint.style = Paint.Style.FILL
         textPaint.textAlign = Paint.Align.CENTER
+        textPaint.textSize = textSize
 
         updateColors(state)
     }
@@ -195,7 +196,7 @@ class CircleBadgeDrawable : Drawable(), BadgeProvider {
      */
     private fun drawText(canvas: Canvas) {
         text?.let {
-            canvas.drawText(it, rectF.width() / 2, rectF.height() / 2 - (textPaint.fontMetricsInt.bottom + textPaint.fontMetricsInt.top) / 2, textPaint)
+            canvas.drawText(it, rectF.centerX(), rectF.centerY() - (textPaint.fontMetricsInt.bottom + textPaint.fontMetricsInt.top) / 2, textPaint)
         }
     }
 
@@ -224,11 +225,9 @@ class CircleBadgeDrawable : Drawable(), BadgeProvider {
         copyBounds(boundsRect)
         rectF.set(boundsRect)
 
-        if (cornerRadius == -1f) {
-            cornerRadius = rectF.width() / 2f
-        }
+        val radius = if (cornerRadius == -1f) rectF.width() / 2f else cornerRadius
 
-        var halfCornerRadius: Float = min(cornerRadius, rectF.width() / 2f)
+        var halfCornerRadius: Float = min(radius, rectF.width() / 2f)
 
         val drawHalfStrokeBeforeClip = DensityUtils.dpToPx(1)
 
