@@ -36,7 +36,7 @@ internal fun <T> DispatchedTask<T>.dispatch(mode: Int) {
         else
             resumeInEventLoop()
     } else {
-        resumeDelegate(this, delegate, undispatched)
+        resumeDelegate(delegate, undispatched)
     }
 }
 
