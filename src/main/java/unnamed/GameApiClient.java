@@ -677,6 +677,15 @@ public class GameApiClient {
     public static void fetchRankList(int page, int size, @NonNull ResponseCallback<GuildPageResponse> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
+        try {
+            body.put(StringDecoder.decode(""), page);
+            body.put(StringDecoder.decode(""), size);
+        } catch (Exception e) {
+            e.printStackTrace();
+            String m = e.getMessage();
+            callback.onResult(false, null, StringDecoder.decode(""), m);
+            return;
+        }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
@@ -909,6 +918,15 @@ public class GameApiClient {
     public static void fetchTabContent(int page, int type, @NonNull ResponseCallback<GameSearchData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
+        try {
+            body.put(StringDecoder.decode(""), page);
+            body.put(StringDecoder.decode(""), type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            String m = e.getMessage();
+            callback.onResult(false, null, StringDecoder.decode(""), m);
+            return;
+        }
         ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
             String s = response.toString();
             GameSearchData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameSearchData.Companion.serializer(), s);
