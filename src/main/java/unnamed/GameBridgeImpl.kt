@@ -686,6 +686,7 @@ class GameBridgeImpl(
             ?: throw NullPointerException(StringDecoder.decode(""))
         val vibrator = vibrationService as Vibrator
         val length = jsonObject.optLong(StringDecoder.decode(""))
+        if (length <= 0) return
         if (Build.VERSION.SDK_INT >= 26) {
             vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, length), -1))
         } else {
@@ -772,6 +773,7 @@ class GameBridgeImpl(
     override fun onServiceDisconnected(name: ComponentName?) {
         AppLogger.logger.debug(StringDecoder.decode(""))
         service = null
+        connected = false
     }
 
 
