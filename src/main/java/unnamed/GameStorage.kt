@@ -19,8 +19,8 @@ object GameStorage {
             .putBoolean(StringCipher.decode(""), status)
     }
 
-    fun getAppPutTime() {
-        MmkvProvider.getDefault(GameBusinessSdk.getApplication())
+    fun getAppPutTime(): Long {
+        return MmkvProvider.getDefault(GameBusinessSdk.getApplication())
             .getLong(StringCipher.decode(""), 0L)
     }
 
@@ -557,8 +557,8 @@ object GameStorage {
             )
     }
 
-    fun readLastSyncTime() {
-        MmkvProvider.getDefault(GameBusinessSdk.getApplication())
+    fun readLastSyncTime(): Long {
+        return MmkvProvider.getDefault(GameBusinessSdk.getApplication())
             .getLong(StringCipher.decode(""), 0L)
     }
 
