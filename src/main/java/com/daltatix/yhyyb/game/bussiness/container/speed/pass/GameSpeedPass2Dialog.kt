@@ -83,6 +83,13 @@ class GameSpeedPass2Dialog(
         }
     }
 
+    private var bgAnimator: ObjectAnimator? = null
+
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
+        bgAnimator?.cancel()
+    }
+
     override fun doAfterShow() {
         super.doAfterShow()
         val json = JSONObject()
@@ -141,6 +148,7 @@ class GameSpeedPass2Dialog(
             repeatCount = ObjectAnimator.INFINITE
             start()
         }
+        bgAnimator = ivBgAnimator
 
         viewBinding.clResult.scaleX = 0.0F
         viewBinding.clResult.scaleY = 0.0F
