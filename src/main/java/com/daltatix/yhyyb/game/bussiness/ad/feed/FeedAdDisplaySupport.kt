@@ -37,6 +37,7 @@ abstract class FeedAdDisplaySupport(private val activity:Activity?, private val 
     fun destroy() {
         destroyed = true
         adsContainer?.removeAllViews()
+        adMap.values.forEach { it.destroy() }
         adMap.clear()
         scope.cancel()
     }
