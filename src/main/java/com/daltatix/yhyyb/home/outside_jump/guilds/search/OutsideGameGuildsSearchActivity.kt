@@ -28,16 +28,22 @@ class OutsideGameGuildsSearchActivity : AbstractActivity<PageGameSearchBinding>(
 
     private var currentType = 1
 
-    private val recommendFragment by lazy { OutsideGameGuildsSearchRecommendFragment() }
-    private val resultFragment by lazy { OutsideGameGuildsSearchResultFragment() }
+    private val recommendFragment by lazy {
+        supportFragmentManager.findFragmentByTag(OutsideGameGuildsSearchRecommendFragment::class.java.name) as? OutsideGameGuildsSearchRecommendFragment
+            ?: OutsideGameGuildsSearchRecommendFragment()
+    }
+    private val resultFragment by lazy {
+        supportFragmentManager.findFragmentByTag(OutsideGameGuildsSearchResultFragment::class.java.name) as? OutsideGameGuildsSearchResultFragment
+            ?: OutsideGameGuildsSearchResultFragment()
+    }
     private val searchViewModel by lazy { ViewModelProvider(this)[OutsideGameGuildsSearchViewModel::class.java] }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PageGameSearchBinding =
         PageGameSearchBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        FragmentUtils.add(supportFragmentManager, recommendFragment, R.id.flContainer)
-        FragmentUtils.add(supportFragmentManager, resultFragment, R.id.flContainer)
+        if (!recommendFragment.isAdded) FragmentUtils.add(supportFragmentManager, recommendFragment, R.id.flContainer)
+        if (!resultFragment.isAdded) FragmentUtils.add(supportFragmentManager, resultFragment, R.id.flContainer)
         binding.ivBack.setOnClickListener { goBack() }
         binding.etSearch.addTextChangedListener {
             binding.ivSearchDelete.isVisible = !it.isNullOrEmpty()
