@@ -28,14 +28,17 @@ class OutsideGameSearchActivity : AbstractActivity<PageGameSearchBinding>() {
             context.startActivity(Intent(context, OutsideGameSearchActivity::class.java).putExtra(EXTRA_KEYWORD, keyword), bundle)
     }
 
-    private val resultFragment by lazy { OutsideGameSearchResultFragment() }
+    private val resultFragment by lazy {
+        supportFragmentManager.findFragmentByTag(OutsideGameSearchResultFragment::class.java.name) as? OutsideGameSearchResultFragment
+            ?: OutsideGameSearchResultFragment()
+    }
     private val searchViewModel by lazy { ViewModelProvider(this)[OutsideGameSearchViewModel::class.java] }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PageGameSearchBinding =
         PageGameSearchBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        FragmentUtils.add(supportFragmentManager, resultFragment, R.id.flContainer)
+        if (!resultFragment.isAdded) FragmentUtils.add(supportFragmentManager, resultFragment, R.id.flContainer)
         binding.ivBack.setOnClickListener { finish() }
         binding.etSearch.addTextChangedListener { binding.ivSearchDelete.isVisible = !it.isNullOrEmpty() }
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
