@@ -23,10 +23,12 @@ class OutsideGameSearchViewModel : ViewModel() {
     private var page = 1
     private val pageSize = 10
     private var currentKeyword = ""
+    private var searchGeneration = 0
 
     fun refreshSearch(keyword: String) {
         page = 1
         currentKeyword = keyword
+        searchGeneration++
         search(keyword)
     }
 
@@ -36,6 +38,7 @@ class OutsideGameSearchViewModel : ViewModel() {
 
     private fun search(keyword: String) {
         viewModelScope.launch {
+            val generation = searchGeneration
             if (page == 1) {
                 gameSearchLoadingLiveData.value = true
             }
@@ -46,6 +49,8 @@ class OutsideGameSearchViewModel : ViewModel() {
                     }
                 })
             }
+            // A response for a search that has since been replaced is dropped.
+            if (generation != searchGeneration) return@launch
             if (value == null) {
                 // a failed page keeps the counter, so the next load asks for it again
                 gameSearchResultLiveData.value = SearchResult(ArrayList(), page == 1, true)
