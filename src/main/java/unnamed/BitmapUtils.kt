@@ -15,7 +15,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import com.blankj.utilcode.util.RomUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.Continuation
@@ -92,7 +92,7 @@ object BitmapUtils {
 
     suspend fun loadBitmap(context: Context, url: String): Bitmap? {
         return suspendCoroutine { continuation ->
-            ImageLoader.with(context)
+            Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(BitmapTarget(continuation))

@@ -23,9 +23,9 @@ import unnamed.EventLogger
 import unnamed.ShortcutHelper
 import unnamed.StringDecoder
 import unnamed.UserDataStore
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * The app's side of the game container, registered by MainApplication: its switches from the app's
@@ -91,8 +91,8 @@ class GameBusinessDelegateImpl : GameBusinessDelegate {
                 .setShortLabel(gameName).setIcon(icon).setIntent(intent).build()
             ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
         }
-        ImageLoader.with(context).asBitmap().load(gameIcon).into(object : ImageTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        Glide.with(context).asBitmap().load(gameIcon).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 pin(IconCompat.createWithBitmap(resource))
             }
 

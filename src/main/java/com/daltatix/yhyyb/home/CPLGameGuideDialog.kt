@@ -9,7 +9,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.databinding.DialogCplGameGuideBinding
 import java.lang.ref.WeakReference
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.CplGuidePopData
 import unnamed.UserDataStore
@@ -36,7 +36,7 @@ class CPLGameGuideDialog(context: Context, private val data: CplGuidePopData, pr
         super.onCreate()
         val binding = DialogCplGameGuideBinding.bind(contentView)
         val game = data.items.first()
-        ImageLoader.with(context).load(game.iconUrl).into(binding.ivIcon)
+        Glide.with(context).load(game.iconUrl).into(binding.ivIcon)
         binding.tvTitle.text = game.productName
         binding.ivClose.setOnClickListener { dismiss() }
         ClickUtils.applySingleDebouncing(binding.tvGo) {

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmOverloads
 import unnamed.AccountManager
 import unnamed.EventLogger
 import com.daltatix.yhyyb.bean.LastGameDetail as GameInfo
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.StringDecoder
@@ -44,7 +44,7 @@ class EmbedGameV2AttachPopupView @JvmOverloads constructor(
     fun show(gameInfo: GameInfo) {
         visibility = View.VISIBLE
         val radius = context.resources.getDimensionPixelSize(R.dimen.wan_dp_8)
-        ImageLoader.with(context).load(gameInfo.coverUrl)
+        Glide.with(context).load(gameInfo.coverUrl)
             .apply(RequestOptions().transform(RoundedCorners(radius)))
             .error(R.color.color_bg)
             .into(binding.ivGameIcon)

@@ -18,7 +18,7 @@ import com.daltatix.yhyyb.databinding.ItemGameTiktokBinding
 import java.lang.ref.WeakReference
 import unnamed.AccountManager
 import unnamed.EventLogger
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup as MessageDialog
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.animator.ScaleAlphaAnimator
@@ -44,7 +44,7 @@ class EmbedGameV2Dialog constructor(
             itemGameImg.visibility = View.VISIBLE
             itemGameVideo.visibility = View.GONE
             itemGameVideoVoice.visibility = View.GONE
-            ImageLoader.with(context).load(lastGameDetail.coverUrl).placeholder(R.mipmap.item_loading).error(R.mipmap.item_load_fail)
+            Glide.with(context).load(lastGameDetail.coverUrl).placeholder(R.mipmap.item_loading).error(R.mipmap.item_load_fail)
                 .centerCrop().into(itemGameImg)
 
             itemNameText.text = lastGameDetail.productName
@@ -70,7 +70,7 @@ class EmbedGameV2Dialog constructor(
             itemGameImg.visibility = View.VISIBLE
             itemGameVideo.visibility = View.GONE
             itemGameVideoVoice.visibility = View.GONE
-            ImageLoader.with(context).load(lastGameDetail.coverUrl).placeholder(R.mipmap.item_loading).error(R.mipmap.item_load_fail)
+            Glide.with(context).load(lastGameDetail.coverUrl).placeholder(R.mipmap.item_loading).error(R.mipmap.item_load_fail)
                 .centerCrop().into(itemGameImg)
 
             itemNameText.text = lastGameDetail.listPageClassifyStr.let { it + StringDecoder.decode("") }.let { lastGameDetail.productName }
@@ -152,7 +152,7 @@ class EmbedGameV2Dialog constructor(
     }
 
     private fun loadHeadImg(imgUrl: String, imageView: ImageView) {
-        ImageLoader.with(context).load(imgUrl).placeholder(R.mipmap.default_head).error(R.mipmap.default_head).into(imageView)
+        Glide.with(context).load(imgUrl).placeholder(R.mipmap.default_head).error(R.mipmap.default_head).into(imageView)
     }
 
     override fun onCreate() {

@@ -11,7 +11,7 @@ import com.daltatix.yhyyb.databinding.DialogEmbedGameWinningIdeaBinding
 import java.lang.ref.WeakReference
 import unnamed.AccountManager
 import unnamed.EventLogger
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 import unnamed.UserDataStore
@@ -76,7 +76,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
         super.onCreate()
         val mViewBinding = DialogEmbedGameWinningIdeaBinding.bind(contentView)
         val mIvGameCoverImageUrl = StringDecoder.decode("") + gameAppId + StringDecoder.decode("")
-        ImageLoader.with(context).load(mIvGameCoverImageUrl).into(mViewBinding.iv1)
+        Glide.with(context).load(mIvGameCoverImageUrl).into(mViewBinding.iv1)
 
         mViewBinding.ivClose.setOnClickListener(OnClickListener {
             dismissDialog()

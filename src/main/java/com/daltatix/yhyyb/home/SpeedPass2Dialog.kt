@@ -13,7 +13,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogSpeedPass2Binding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.SpeedPassPopData
 import unnamed.StringDecoder
@@ -53,23 +53,23 @@ class SpeedPass2Dialog(context: Context, private val speedPassPopBean: SpeedPass
     override fun onCreate() {
         super.onCreate()
         val viewBinding = DialogSpeedPass2Binding.bind(contentView)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(viewBinding.ivRedBag)
         speedPassPopBean.games.forEachIndexed { index, gameBean ->
             when (index) {
                 0 -> {
-                    ImageLoader.with(context).load(gameBean.iconUrl).into(viewBinding.ivGame1)
+                    Glide.with(context).load(gameBean.iconUrl).into(viewBinding.ivGame1)
                     viewBinding.tvGame1.text = gameBean.productName
                 }
 
                 1 -> {
-                    ImageLoader.with(context).load(gameBean.iconUrl).into(viewBinding.ivGame2)
+                    Glide.with(context).load(gameBean.iconUrl).into(viewBinding.ivGame2)
                     viewBinding.tvGame2.text = gameBean.productName
                 }
 
                 2 -> {
-                    ImageLoader.with(context).load(gameBean.iconUrl).into(viewBinding.ivGame3)
+                    Glide.with(context).load(gameBean.iconUrl).into(viewBinding.ivGame3)
                     viewBinding.tvGame3.text = gameBean.productName
                 }
             }

@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogWelfareCenterBinding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.StringDecoder
 import unnamed.UserDataStore
@@ -48,7 +48,7 @@ class WelfareCenterDialog(context: Context, private val bean: WelfarePopData, pr
     override fun onCreate() {
         super.onCreate()
         val viewBinding = DialogWelfareCenterBinding.bind(contentView)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(bean.imageUrl())
             .placeholder(R.color.color_bg_guide)
             .into(viewBinding.ivBg)

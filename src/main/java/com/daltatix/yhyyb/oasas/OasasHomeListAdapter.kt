@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
@@ -34,7 +34,7 @@ class OasasHomeListAdapter : BaseQuickAdapter<GameV2Bean, BaseViewHolder>(R.layo
 		holder.getViewOrNull<ImageView>(R.id.ivGameIcon)?.let{
 			// Icons get 12dp rounded corners and the background 16dp; both are converted to pixels
 			// for the current density.
-			ImageLoader.with(context).load(item.iconUrl)
+			Glide.with(context).load(item.iconUrl)
 				.apply(RequestOptions.bitmapTransform(RoundedCorners(ConvertUtils.dp2px(12f)))).into(it)
 		}
 		holder.getViewOrNull<TextView>(R.id.tvGameName)?.let{

@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.utils.WanUtil
 
 import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.AppConfig
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.SettingsLauncher
 import unnamed.ToastUtil
 import unnamed.UserDataStore
@@ -98,7 +98,7 @@ class OasasHomeSettingDialog(context: Context) : DrawerPopupView(context) {
 			// 未登录，展示默认昵称
 			binding.tvUserName.text = StringDecoder.decodeBase64("y4mP0paR")
 		}else{
-			ImageLoader.with(this).load(userInfo.headPortrait)
+			Glide.with(this).load(userInfo.headPortrait)
 				.apply(RequestOptions.bitmapTransform(CircleCrop()))
 				.into(binding.ivUserIcon)
 			binding.tvUserName.text = userInfo.nickname

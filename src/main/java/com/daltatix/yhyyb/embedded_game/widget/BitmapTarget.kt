@@ -4,12 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 internal class BitmapTarget(
     private val cont: Continuation<Bitmap?>,
-) : ImageTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     private var resumed = false
 
@@ -20,7 +20,7 @@ internal class BitmapTarget(
     }
 
 
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         resumeOnce(resource)
     }
 

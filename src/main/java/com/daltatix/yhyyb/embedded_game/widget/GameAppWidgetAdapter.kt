@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import unnamed.BaseAppWidgetAdapter
 import unnamed.EventLogger
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.DispatchExtra as PageTemplatePositionMapping
 import unnamed.StringDecoder
 import unnamed.UserDataStore
@@ -42,7 +42,7 @@ internal class GameAppWidgetAdapter(appWidgetId: Int) : BaseAppWidgetAdapter(app
 
     private suspend fun loadBitmap(context: Context, url: String): Bitmap? =
         suspendCoroutine { continuation ->
-            ImageLoader.with(context)
+            Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(BitmapTarget(continuation))

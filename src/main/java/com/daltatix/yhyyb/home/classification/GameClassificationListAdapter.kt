@@ -7,10 +7,10 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemGameListV2MoreBinding
 import unnamed.GameListItem.Game as GameItem
 import unnamed.GameListItem
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreModuleProvider
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 
@@ -31,9 +31,9 @@ class GameClassificationListAdapter :
             val itemBinding = ItemGameListV2MoreBinding.bind(holder.itemView)
 
             val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-            ImageLoader.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(gameItem.gameInfo.iconUrl)
-                .apply(ImageRequestOptions().transform(RoundedCornersTransform(cornerRadius)))
+                .apply(RequestOptions().transform(RoundedCorners(cornerRadius)))
                 .placeholder(R.drawable.bg_f4f4f4_c14)
                 .into(itemBinding.ivGameIcon)
 

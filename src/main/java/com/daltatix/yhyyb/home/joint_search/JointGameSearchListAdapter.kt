@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemJointGameSearchResultListBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreProvider
 import unnamed.PageRecord
 import unnamed.StringDecoder
@@ -18,7 +18,7 @@ class JointGameSearchListAdapter :
         val product = item.productInfo
         when {
             item.type == 5 && bean != null -> { //游戏
-                ImageLoader.with(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load(bean.iconUrl)
                     .placeholder(R.drawable.bg_f4f4f4_c8)
                     .into(binding.ivGameIcon)
@@ -29,7 +29,7 @@ class JointGameSearchListAdapter :
             }
 
             item.type == 6 && product != null -> { //外部游戏
-                ImageLoader.with(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load(product.iconUrl)
                     .placeholder(R.drawable.bg_f4f4f4_c8)
                     .into(binding.ivGameIcon)
@@ -40,7 +40,7 @@ class JointGameSearchListAdapter :
             }
 
             else -> {
-                ImageLoader.with(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load("")
                     .placeholder(R.drawable.bg_f4f4f4_c8)
                     .into(binding.ivGameIcon)

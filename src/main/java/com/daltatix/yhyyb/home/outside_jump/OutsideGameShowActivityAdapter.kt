@@ -8,14 +8,14 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemOutsideJumpShowActivityBannerBinding
 import com.youth.banner.adapter.BannerAdapter
 import unnamed.BannerInfo
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class OutsideGameShowActivityAdapter(data: List<BannerInfo>) :
     BannerAdapter<BannerInfo, OutsideGameShowActivityAdapter.ViewHolder>(data) {
     override fun onBindView(holder: ViewHolder?, item: BannerInfo?, position: Int, size: Int) {
         if (holder == null) return
         if (item == null) return
-        ImageLoader.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(item.imageUrl)
             .into(holder.binding.ivBanner)
     }

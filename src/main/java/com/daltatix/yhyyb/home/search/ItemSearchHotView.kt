@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2SearchInfoBean
 import com.daltatix.yhyyb.databinding.ItemSearchHotBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class ItemSearchHotView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
     private val binding = ItemSearchHotBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_search_hot, this))
@@ -20,7 +20,7 @@ class ItemSearchHotView @JvmOverloads constructor(context: Context, attrs: Attri
                 // The tag image loads only for a non-empty URL; otherwise the tag view keeps any
                 // earlier image, which matters if this view is reused for another keyword.
                 if (value?.tagUrl?.isNotEmpty() == true) {
-                    ImageLoader.with(context).load(value?.tagUrl).into(binding.ivTag)
+                    Glide.with(context).load(value?.tagUrl).into(binding.ivTag)
                 }
             }
         }

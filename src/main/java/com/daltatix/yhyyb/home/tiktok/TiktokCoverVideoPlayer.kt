@@ -22,11 +22,11 @@ import com.daltatix.yhyyb.databinding.LayoutTiktokCoverVideoOperateGameBinding
 import kotlin.math.abs
 import unnamed.EventLogger
 import unnamed.GameShowcase
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.Logger2 as LogUtil
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType as PlayerConfig
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.litao.slider.effect.AnimationEffect as SliderEffect
 import unnamed.StringDecoder
 import unnamed.ToastUtil
@@ -307,7 +307,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
     fun bindData(game: GameShowcase, position: Int) {
         coverBean = game
         findViewById<ImageView>(R.id.thumbImage)?.let {
-            ImageLoader.with(context).load(game.showCoverUrl).into(it)
+            Glide.with(context).load(game.showCoverUrl).into(it)
         }
         findViewById<ConstraintLayout>(R.id.clGame)?.let {
             if (game.product != null) {
@@ -345,8 +345,8 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
         val container = findViewById<ConstraintLayout>(R.id.clGame) ?: return
         val binding = LayoutTiktokCoverVideoOperateGameBinding.bind(container)
         val radius = context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-        ImageLoader.with(context).load(product.iconUrl)
-            .apply(ImageOptions().transform(RoundCornerTransform(radius)))
+        Glide.with(context).load(product.iconUrl)
+            .apply(RequestOptions().transform(RoundedCorners(radius)))
             .placeholder(R.drawable.bg_f4f4f4_c14)
             .into(binding.ivGameIcon)
         binding.tvGameName.text = product.productName

@@ -16,7 +16,7 @@ import unnamed.ChallengeEntry
 import unnamed.GameApi
 import unnamed.GameSwitchInfo
 import unnamed.GameSwitchList
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup as MessageDialog
 import unnamed.ResponseCallback
 import unnamed.StringDecoder
@@ -99,7 +99,7 @@ class GameExitMoreDialog(
         }
 
         binding?.ivGameIcon?.let { ivGameIcon ->
-            ImageLoader.with(context).load(gameRequest.config?.hintText ?: "")
+            Glide.with(context).load(gameRequest.config?.hintText ?: "")
                 .into(ivGameIcon)
         }
 

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.game.bussiness.R
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.GameSwitchInfo
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import unnamed.dimenPx
 
@@ -15,18 +15,18 @@ class GameExitMoreGameAdapter(layoutId: Int) : BaseQuickAdapter<GameSwitchInfo, 
 
     override fun convert(holder: BaseViewHolder, item: GameSwitchInfo) {
         holder.getViewOrNull<ImageView>(R.id.item_game_img)?.let {
-            ImageLoader.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(item.gameLevelPictureUrl)
                 .placeholder(R.color.action_bar_title_color)
                 .into(it)
         }
 
         holder.getViewOrNull<ImageView>(R.id.ivGameIcon)?.let {
-            ImageLoader.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(item.iconUrl)
                 .apply(
                     RequestOptions().transform(
-                        CornerTransform(context.dimenPx(R.dimen.wan_dp_6))
+                        RoundedCorners(context.dimenPx(R.dimen.wan_dp_6))
                     )
                 )
                 .into(it)

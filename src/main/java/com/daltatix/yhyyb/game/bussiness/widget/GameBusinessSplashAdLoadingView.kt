@@ -29,7 +29,7 @@ import unnamed.Logger2 as AppLog
 import unnamed.ChallengeEntry
 import unnamed.FeedAd
 import unnamed.GameLogger
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.OfflineLoadingStrategy
 import unnamed.OnlineLoadingStrategy
 import unnamed.ProgressStrategy
@@ -103,7 +103,7 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
 
     fun onRunningGame(entry: ChallengeEntry, showSplash: Boolean) {
         val config = entry.config
-        ImageLoader.with(context).load(config?.hintText ?: "")
+        Glide.with(context).load(config?.hintText ?: "")
             .into(binding.ivGameIcon)
         binding.tvGameName.text = config?.tipText ?: ""
 

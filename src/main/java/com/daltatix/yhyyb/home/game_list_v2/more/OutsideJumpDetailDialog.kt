@@ -25,7 +25,7 @@ import unnamed.DownloadListener
 import unnamed.DownloadTask
 import unnamed.EventLogger
 import unnamed.GameApiClient
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InstallRecorder
 import unnamed.Logger2
 import com.lxj.xpopup.XPopup as MessageDialog
@@ -422,7 +422,7 @@ class OutsideJumpDetailDialog(
             dismissCurrent()
         }
         val radius = context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-        ImageLoader
+        Glide
             .with(context)
             .load(wrapper.game.iconUrl)
             .apply(RequestOptions().transform(RoundedCorners(radius)))

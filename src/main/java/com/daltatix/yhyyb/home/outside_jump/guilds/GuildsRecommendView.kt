@@ -18,7 +18,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogOutsideGameGuildsRecommendBinding
 import com.daltatix.yhyyb.databinding.ItemOutsideGameGuildsRecommendBinding
 import unnamed.EventLogger
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.GuildItem as RecommendItem
 import unnamed.StringDecoder
 import unnamed.ToastUtil
@@ -105,7 +105,7 @@ class GuildsRecommendView @JvmOverloads constructor(
         override fun convert(holder: BaseViewHolder, item: RecommendItem) {
             val binding = ItemOutsideGameGuildsRecommendBinding.bind(holder.itemView)
             val room = item.roomInfo
-            ImageLoader.with(holder.itemView.context).load(room.headPortrait)
+            Glide.with(holder.itemView.context).load(room.headPortrait)
                 .into(binding.ivGuildsIcon)
             binding.tvGuildsName.text = room.name
             binding.tvGuildsNum.text = "${room.userCount}/${room.maxUserCount}"
@@ -114,14 +114,14 @@ class GuildsRecommendView @JvmOverloads constructor(
             games.forEachIndexed { index, product ->
                 when (index) {
                     0 -> {
-                        ImageLoader.with(holder.itemView.context)
+                        Glide.with(holder.itemView.context)
                             .load(product.iconUrl)
                             .placeholder(R.drawable.bg_f4f4f4_c6)
                             .into(binding.ivGame1)
                     }
 
                     1 -> {
-                        ImageLoader.with(holder.itemView.context)
+                        Glide.with(holder.itemView.context)
                             .load(product.iconUrl)
                             .placeholder(R.drawable.bg_f4f4f4_c6)
                             .into(binding.ivGame2)

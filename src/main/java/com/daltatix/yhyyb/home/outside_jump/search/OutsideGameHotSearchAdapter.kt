@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemGameSearchRecommendBinding
 import unnamed.ProductInfo
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * 外部游戏热搜：其它类型的项不显示内容
@@ -15,7 +15,7 @@ class OutsideGameHotSearchAdapter :
     override fun convert(holder: BaseViewHolder, item: Any) {
         val binding = ItemGameSearchRecommendBinding.bind(holder.itemView)
         val product = item as? ProductInfo
-        ImageLoader.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(product?.iconUrl)
             .placeholder(R.drawable.bg_f4f4f4_c8)
             .into(binding.ivGameIcon)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemJointGameSearchResultListBinding
 import unnamed.ProductInfo
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * 外部游戏搜索结果
@@ -16,7 +16,7 @@ class OutsideJumpGameSearchListAdapter :
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ProductInfo) {
         val binding = ItemJointGameSearchResultListBinding.bind(holder.itemView)
-        ImageLoader.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(item.iconUrl)
             .placeholder(R.drawable.bg_f4f4f4_c8)
             .into(binding.ivGameIcon)

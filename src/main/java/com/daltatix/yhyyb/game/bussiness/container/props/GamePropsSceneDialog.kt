@@ -20,7 +20,7 @@ import unnamed.ChallengeEntry
 import unnamed.GameApi
 import unnamed.GameStorage
 import unnamed.Logger2 as HLog
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.IncomeFormatter as PriceFormatter
 import unnamed.PropsSceneParams
 import unnamed.StatisticianHolder
@@ -101,7 +101,7 @@ abstract class GamePropsSceneDialog(
         val redBag = propsSceneParams.redBag
         if (redBag != null) {
             binding.redBagRequestItem.root.visibility = View.VISIBLE
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(redBag.imageUrl)
                 .into(binding.redBagRequestItem.ivProps)
             binding.redBagRequestItem.tvPropsNum.visibility = View.GONE
@@ -111,7 +111,7 @@ abstract class GamePropsSceneDialog(
         }
         val propsItem = propsSceneParams.propsItem
         if (propsItem != null) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(propsItem.imageUrl)
                 .into(binding.propsRequestItem.ivProps)
             binding.propsRequestItem.tvPropsName.text = propsItem.name
@@ -249,7 +249,7 @@ abstract class GamePropsSceneDialog(
         if (null != redBag) {
             binding.tvReceiveTips.text = StringDecoder.decode("")
             binding.redBagReceiveItem.root.visibility = View.VISIBLE
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(redBag.imageUrl)
                 .into(binding.redBagReceiveItem.ivProps)
             binding.redBagReceiveItem.tvPropsTag.text = redBag.tag
@@ -266,7 +266,7 @@ abstract class GamePropsSceneDialog(
         }
         val propsItem = propsSceneParams.propsItem
         if (null != propsItem) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(propsItem.imageUrl)
                 .into(binding.propsReceiveItem.ivProps)
             binding.propsReceiveItem.tvPropsTag.text = propsItem.tag

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemOutsideGameGuildsSearchResultListBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * 推荐公会
@@ -16,7 +16,7 @@ class OutsideGameGuildsRecommendAdapter :
     override fun convert(holder: BaseViewHolder, item: OutsideGameGuildsSearchViewModel.GuildRecommendItem) {
         val binding = ItemOutsideGameGuildsSearchResultListBinding.bind(holder.itemView)
         val guild = item.guild
-        ImageLoader.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(guild.icon)
             .placeholder(R.drawable.bg_f4f4f4_c8)
             .into(binding.ivGuildsIcon)

@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.home.search.GameSearchHistoryView
 import com.daltatix.yhyyb.utils.WanUtil
 import unnamed.AnalyticsManager
 import unnamed.EventLogger
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class OutsideGameGuildsSearchRecommendFragment :
@@ -73,7 +73,7 @@ class OutsideGameGuildsSearchRecommendFragment :
             ?.let {
                 it.firstOrNull()?.let { item ->
                     context?.apply {
-                        ImageLoader.with(this)
+                        Glide.with(this)
                             .load(item.getImageUrl())
                             .into(binding.itemGameImg)
                         binding.itemGameImg.setOnClickListener {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemOutsideGameGuildsSearchResultListBinding
 import unnamed.GameGuildItem
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class OutsideJumpGameGuildsSearchListAdapter : BaseQuickAdapter<GameGuildItem, BaseViewHolder>(R.layout.item_outside_game_guilds_search_result_list) {
@@ -17,7 +17,7 @@ class OutsideJumpGameGuildsSearchListAdapter : BaseQuickAdapter<GameGuildItem, B
 
         // The placeholder shows while loading and stays if the icon fails, so recycled rows never
         // keep an old icon.
-        ImageLoader.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(item.icon)
             .placeholder(R.drawable.bg_f4f4f4_c8)
             .into(binding.ivGuildsIcon)

@@ -23,7 +23,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessItemSignInRe
 import com.daltatix.yhyyb.game.bussiness.widget.enhanced.redpacket.GetCashEveryDayPanel
 
 import unnamed.GameSwitchInfo
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ConfigHolder
 import unnamed.BaseState
@@ -110,7 +110,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
             ITEM_TYPE_SWITCH_INFO -> {
                 val switchInfoState = item as? SidebarUserState ?: return
                 holder.getViewOrNull<ImageView>(R.id.ivIcon)?.let {
-                    ImageLoader.with(context).load(switchInfoState.icon).circleCrop().into(it)
+                    Glide.with(context).load(switchInfoState.icon).circleCrop().into(it)
                 }
                 holder.getViewOrNull<TextView>(R.id.tvUserName)?.let {
                     it.text = switchInfoState.userName
@@ -139,7 +139,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
                     valueAnimator.start()
                 }
                 holder.getViewOrNull<ImageView>(R.id.ivCash)?.let {
-                    ImageLoader.with(context).load(
+                    Glide.with(context).load(
                         StringDecoder.decode("")
                     ).into(it)
                 }
@@ -162,7 +162,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
                     valueAnimator.start()
                 }
                 holder.getViewOrNull<ImageView>(R.id.ivRedBag)?.let {
-                    ImageLoader.with(context).load(
+                    Glide.with(context).load(
                         StringDecoder.decode("")
                     ).into(it)
                 }
@@ -224,12 +224,12 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
             ITEM_TYPE_DAILY_CASH -> {
                 val data = item as? SidebarDailyCashState ?: return
                 holder.getViewOrNull<ImageView>(R.id.ivBg)?.let {
-                    ImageLoader.with(context).load(
+                    Glide.with(context).load(
                         StringDecoder.decode("")
                     ).into(it)
                 }
                 holder.getViewOrNull<ImageView>(R.id.ivPanelBg)?.let {
-                    ImageLoader.with(context).load(
+                    Glide.with(context).load(
                         StringDecoder.decode("")
                     ).into(it)
                 }
@@ -341,7 +341,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
     ) {
         override fun convert(holder: BaseViewHolder, item: GameSwitchInfo) {
             holder.getViewOrNull<ImageView>(R.id.item_game_img)?.let {
-                val builder = ImageLoader.with(holder.itemView.context)
+                val builder = Glide.with(holder.itemView.context)
                     .load(item.gameLevelPictureUrl)
                     .placeholder(R.color.action_bar_title_color)
                 builder.into(it)
@@ -352,7 +352,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
                     R.dimen.wan_dp_6
                 )
 
-                ImageLoader.with(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load(item.iconUrl)
                     .apply(
                         RequestOptions()
@@ -374,7 +374,7 @@ class GameEnhancedRedPacketSidebarAdapter(private val callback: SidebarActionLis
     ) {
         override fun convert(holder: BaseViewHolder, item: PropsInfo) {
             val binding = WanGameBusinessItemEnhancedRedpacketSidebarPropsBinding.bind(holder.itemView)
-            ImageLoader.with(context).load(item.icon).into(binding.ivProps)
+            Glide.with(context).load(item.icon).into(binding.ivProps)
             if (item.amount <= 0) {
                 binding.tvPropsTag.visibility = View.GONE
             } else {

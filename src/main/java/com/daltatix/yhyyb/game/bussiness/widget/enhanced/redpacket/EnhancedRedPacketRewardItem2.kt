@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutEnhancedRedpacketRewardItem2Binding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -29,7 +29,7 @@ class EnhancedRedPacketRewardItem2 @JvmOverloads constructor(
     private var bgRotateAnimation: ObjectAnimator? = null
 
     fun setPicture(url: String) {
-        ImageLoader.with(context).load(url).into(binding.ivReward)
+        Glide.with(context).load(url).into(binding.ivReward)
     }
 
     fun setTitle(title: String) {

@@ -10,7 +10,7 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessItemGetCashEveryDayBinding
 
 import unnamed.CashEveryDayData
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ToastUtil
 import unnamed.StringDecoder
 
@@ -30,7 +30,7 @@ class GetCashEveryDayItemView @JvmOverloads constructor(
     fun bindData(item: CashEveryDayData.DayItem) {
         // Status above 1 and status 1 or less each load their own image; the same test picks the
         // text colours below.
-        ImageLoader.with(context).load(if (item.getStatus() > 1) {
+        Glide.with(context).load(if (item.getStatus() > 1) {
             StringDecoder.decode("RUVDR0sJFxtBSE5VWRlCW01bW1tBVEQZW1xVG0ZAQltSVExAFw0PQkFQQ1FXQVUZQVdPcQcZCR0BG0JXXkUYaFZWQEAZQVlQQ15bHFVRUltMHkVSXENZV11XWRwFGQgHWw0ABUkFGUdWVA==")
         } else {
             StringDecoder.decode("RUVDR0sJFxtBSE5VWRlCW01bW1tBVEQZW1xVG0ZAQltSVExAFw0PQkFQQ1FXQVUZQVdPcQcZCR0BG0JXXkUYaFZWQEAZQVlQQ15bHFVRUltMHkVSXENZV11XWRwGGQ5RAAZUBh8EGUdWVA==")
