@@ -21,7 +21,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask as ApkDownloadTask
 import unnamed.AppDownloader as ApkDownloader
 import unnamed.EventLogger
 import unnamed.StringDecoder
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.Logger2
 import unnamed.ToastUtil
 import unnamed.VersionUpgradeVo
@@ -241,7 +241,7 @@ class AppUpdateDialog(
                 dismiss()
             }
             val dialog = AppUpdateDialog(context, vo, callback)
-            val builder = MessageDialog.Builder(context)
+            val builder = XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode(""))).asCustom(dialog)

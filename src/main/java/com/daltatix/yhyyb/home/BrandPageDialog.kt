@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogBrandPageBinding
 import java.lang.ref.WeakReference
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.UserDataStore
 
 /**
@@ -49,7 +49,7 @@ class BrandPageDialog(context: Context, private val callback: BrandPageCallback)
         fun show(context: Context, callback: BrandPageCallback) {
             dismiss()
             weakDialog = WeakReference(
-                MessageDialog.Builder(context).dismissOnTouchOutside(false)
+                XPopup.Builder(context).dismissOnTouchOutside(false)
                     .asCustom(BrandPageDialog(context, callback)).show()
             )
         }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogCplFastMakeBinding
 import java.lang.ref.WeakReference
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.UserDataStore
 
 /**
@@ -49,7 +49,7 @@ class CPLFastMakeDialog(context: Context, private val callback: CPLFastMakeCallb
         fun show(context: Context, callback: CPLFastMakeCallback) {
             dismiss()
             weakDialog = WeakReference(
-                MessageDialog.Builder(context).dismissOnTouchOutside(false)
+                XPopup.Builder(context).dismissOnTouchOutside(false)
                     .asCustom(CPLFastMakeDialog(context, callback)).show()
             )
         }

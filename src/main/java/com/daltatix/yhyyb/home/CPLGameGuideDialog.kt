@@ -10,7 +10,7 @@ import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.databinding.DialogCplGameGuideBinding
 import java.lang.ref.WeakReference
 import com.bumptech.glide.Glide
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.CplGuidePopData
 import unnamed.UserDataStore
 
@@ -56,7 +56,7 @@ class CPLGameGuideDialog(context: Context, private val data: CplGuidePopData, pr
         fun show(context: Context, data: CplGuidePopData, callback: CPLGameGuideCallback) {
             dismiss()
             weakDialog = WeakReference(
-                MessageDialog.Builder(context).dismissOnTouchOutside(false)
+                XPopup.Builder(context).dismissOnTouchOutside(false)
                     .asCustom(CPLGameGuideDialog(context, data, callback)).show()
             )
         }

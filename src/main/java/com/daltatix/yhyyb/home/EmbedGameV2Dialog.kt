@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 import unnamed.AccountManager
 import unnamed.EventLogger
 import com.bumptech.glide.Glide
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import unnamed.StringDecoder
@@ -110,7 +110,7 @@ class EmbedGameV2Dialog constructor(
             if (weakDialog != null) {
                 dismissCurrent()
             }
-            weakDialog = MessageDialog.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            weakDialog = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(EmbedGameV2Dialog(context, detail, videoMode, callback))
                 .show().let(::WeakReference)
         }

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 import unnamed.AccountManager
 import unnamed.EventLogger
 import com.bumptech.glide.Glide
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 
@@ -33,7 +33,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
                 dismissDialog()
             }
 
-            val dialog = MessageDialog.Builder(context)
+            val dialog = XPopup.Builder(context)
                     // 是否用户可以点击外部取消弹窗
                     .dismissOnTouchOutside(false)
                     // 是否用户点击手机返回键取消弹窗

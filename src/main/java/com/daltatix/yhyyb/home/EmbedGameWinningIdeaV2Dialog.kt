@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogEmbedGameWinningIdeaV2Binding
 import java.lang.ref.WeakReference
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.AccountManager
 import unnamed.EmbedWinningPopData
 import unnamed.UserDataStore
@@ -63,7 +63,7 @@ class EmbedGameWinningIdeaV2Dialog(context: Context, private val data: EmbedWinn
         fun show(context: Context, data: EmbedWinningPopData, colors: IntArray, angle: Int, duration: Int) {
             dismiss()
             weakDialog = WeakReference(
-                MessageDialog.Builder(context).dismissOnTouchOutside(false)
+                XPopup.Builder(context).dismissOnTouchOutside(false)
                     .asCustom(EmbedGameWinningIdeaV2Dialog(context, data)).show()
             )
         }

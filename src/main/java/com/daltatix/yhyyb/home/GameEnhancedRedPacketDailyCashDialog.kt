@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogEnhanceRedPacketDailyCashBinding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.SignUpPopData
 import unnamed.StringDecoder
 import unnamed.UserDataStore
@@ -36,7 +36,7 @@ class GameEnhancedRedPacketDailyCashDialog(context: Context,
 
             val dialog = GameEnhancedRedPacketDailyCashDialog(context, signInPopBean, callback)
 
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                     // 是否用户可以点击外部取消弹窗
                     .dismissOnTouchOutside(false)
                     // 是否用户点击手机返回键取消弹窗

@@ -14,7 +14,7 @@ import com.daltatix.yhyyb.databinding.DialogSpeedPass2Binding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
 import com.bumptech.glide.Glide
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.SpeedPassPopData
 import unnamed.StringDecoder
 import unnamed.UserDataStore
@@ -126,7 +126,7 @@ class SpeedPass2Dialog(context: Context, private val speedPassPopBean: SpeedPass
                 dismissCurrent()
             }
             val dialog = SpeedPass2Dialog(context, speedPassPopBean, callback)
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("")))

@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogSpeedPassBinding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 
@@ -92,7 +92,7 @@ class SpeedPassDialog(context: Context, private val picUrl: String, private val 
                 dismissCurrent()
             }
             val dialog = SpeedPassDialog(context, picUrl, callback)
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("")))

@@ -13,7 +13,7 @@ import com.daltatix.yhyyb.databinding.DialogWelfareCenterBinding
 import java.lang.ref.WeakReference
 import unnamed.EventLogger
 import com.bumptech.glide.Glide
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 import unnamed.UserDataStore
 import unnamed.WelfarePopData
@@ -93,7 +93,7 @@ class WelfareCenterDialog(context: Context, private val bean: WelfarePopData, pr
                 dismissCurrent()
             }
             val dialog = WelfareCenterDialog(context, bean, callback)
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("")))

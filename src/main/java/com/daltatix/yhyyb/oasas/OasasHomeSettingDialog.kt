@@ -10,7 +10,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogOasasHomeSettingBinding
 import com.daltatix.yhyyb.utils.WanUtil
 
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.AppConfig
 import com.bumptech.glide.Glide
 import unnamed.SettingsLauncher
@@ -26,7 +26,7 @@ class OasasHomeSettingDialog(context: Context) : DrawerPopupView(context) {
 			val settingDialog = OasasHomeSettingDialog(context)
 			// destroyOnDismiss releases the popup on close, which is why every show builds a new
 			// dialog.
-			MessageDialog.Builder(context)
+			XPopup.Builder(context)
 				.destroyOnDismiss(true)
 				.popupPosition(PopupPosition.Right)
 				.asCustom(settingDialog)

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogSearchAllDeleteBinding
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class GameSearchAllDeleteDialog(context: Context, private val callback: ConfirmCallback) :
@@ -15,7 +15,7 @@ class GameSearchAllDeleteDialog(context: Context, private val callback: ConfirmC
     companion object {
         fun show(context: Context, callback: ConfirmCallback) {
             val content = GameSearchAllDeleteDialog(context, callback)
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .asCustom(content)
                 .show()
         }

@@ -5,13 +5,13 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogTiktokFeedbackBinding
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 
 class TiktokFeedbackDialog(context: Context) : CenterPopupView(context) {
     companion object {
         fun show(context: Context) {
             // The builder's show() returns the popup, and the second show() is called on that.
-            MessageDialog.Builder(context).asCustom(TiktokFeedbackDialog(context)).show().show()
+            XPopup.Builder(context).asCustom(TiktokFeedbackDialog(context)).show().show()
         }
     }
 

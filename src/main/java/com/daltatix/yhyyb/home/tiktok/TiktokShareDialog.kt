@@ -12,7 +12,7 @@ import unnamed.AdLifecycleHelper
 import unnamed.AdManager
 import unnamed.GameApiClient
 import unnamed.GameShowcase
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -29,7 +29,7 @@ class TiktokShareDialog(context: Context, private val tiktokItemBean: GameShowca
          * @param shareItem 分享的条目数据
          */
         fun showDialog(context: Context, shareItem: GameShowcase) {
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .asCustom(TiktokShareDialog(context, shareItem))
                 .show()
                 .show()

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogWelfareCenterRewardRealBinding
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -92,7 +92,7 @@ class WelfareCenterRewardRealDialog(
     companion object {
         fun show(context: Context, type: Int, coin: String) {
             val dialog = WelfareCenterRewardRealDialog(context, type, coin)
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .asCustom(dialog)
                 .show()

@@ -9,7 +9,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogGameAbnormalBinding
 import unnamed.BaseDialogCallback
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 
 /**
@@ -37,7 +37,7 @@ class GameAbnormalTipsDialog(
     companion object {
         fun show2(context: Context, tips: String, callback: BaseDialogCallback) {
             val dialog = GameAbnormalTipsDialog(context, tips, callback)
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnBackPressed(false)

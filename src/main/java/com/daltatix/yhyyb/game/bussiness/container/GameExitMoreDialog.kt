@@ -17,7 +17,7 @@ import unnamed.GameApi
 import unnamed.GameSwitchInfo
 import unnamed.GameSwitchList
 import com.bumptech.glide.Glide
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.ResponseCallback
 import unnamed.StringDecoder
 
@@ -57,7 +57,7 @@ class GameExitMoreDialog(
         ) {
             if (weakDialog != null) dismissDialog()
 
-            val dialog = MessageDialog.Builder(activity)
+            val dialog = XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .asCustom(

@@ -28,7 +28,7 @@ import unnamed.GameApiClient
 import com.bumptech.glide.Glide
 import unnamed.InstallRecorder
 import unnamed.Logger2
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.StringDecoder
@@ -60,7 +60,7 @@ class OutsideJumpDetailDialog(
             }
 
             val dialog =
-                MessageDialog.Builder(context)
+                XPopup.Builder(context)
                     .dismissOnTouchOutside(false)
                     .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                     .asCustom(OutsideJumpDetailDialog(context, wrapper))

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogGuildsExplanationsTipsBinding
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -24,7 +24,7 @@ class GuildsExplanationsTipsDialog(
     companion object {
         fun show32(context: Context, info: String, callback: ExplanationsCallback) {
             val dialog = GuildsExplanationsTipsDialog(context, info, callback)
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.EventLogger as Analytics
 import unnamed.ChallengeEntry as GameHost
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.PropsSceneParams
 import unnamed.StringDecoder
 
@@ -61,7 +61,7 @@ class GamePropsScene3Dialog(
             }
             // 显示弹窗
             weakDialog = WeakReference(
-                MessageDialog.Builder(context)
+                XPopup.Builder(context)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .shadowBgColor(Color.parseColor(StringDecoder.decode("")))

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import java.lang.ref.WeakReference
 import unnamed.ChallengeEntry as GameHost
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.PropsSceneParams
 import unnamed.SceneRewardResult
 import unnamed.StringDecoder
@@ -62,7 +62,7 @@ class GamePropsScene4EnhancedRedPacket3Dialog(
             }
             // 显示弹窗
             weakDialog = WeakReference(
-                MessageDialog.Builder(context)
+                XPopup.Builder(context)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .shadowBgColor(Color.parseColor(StringDecoder.decode("")))

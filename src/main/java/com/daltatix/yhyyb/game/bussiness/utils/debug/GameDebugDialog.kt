@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogGameDebugBinding
 
 import unnamed.GameProcessHelper
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 
 /**
@@ -26,12 +26,12 @@ class GameDebugDialog(context: Context, private val gameProcessTag: String) :
     companion object {
 
         /**
-         * Creates the popup and shows it inside a MessageDialog wrapper with a custom shadow
+         * Creates the popup and shows it inside an XPopup wrapper with a custom shadow
          * colour.
          */
         fun show(context: Context, gameProcessTag: String) {
             val dialog = GameDebugDialog(context, gameProcessTag)
-            val builder = MessageDialog.Builder(context)
+            val builder = XPopup.Builder(context)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
                 .asCustom(dialog)
             builder.show()

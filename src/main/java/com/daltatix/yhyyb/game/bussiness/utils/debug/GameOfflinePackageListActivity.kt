@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.GameOfflinePackage
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 
 class GameOfflinePackageListActivity : AbstractActivity<WanGameBusinessListGameOfflinePackageBinding>() {
@@ -69,7 +69,7 @@ class GameOfflinePackageListActivity : AbstractActivity<WanGameBusinessListGameO
         // press; an item of the wrong type returns false so the press falls through.
         adapter.setOnItemLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as? GameOfflinePackage ?: return@setOnItemLongClickListener false
-            MessageDialog.Builder(this)
+            XPopup.Builder(this)
                 .asConfirm(StringDecoder.decode("y76n0JyJ"), StringDecoder.decode("y6mY0qiV3byW27SV") + item.entity.gameName+ StringDecoder.decode("DRwX")+item.entity.gameId+ StringDecoder.decode("y62b0qSD34il14Cp2Iun"), {
                     coroutineScope.launch(Dispatchers.Main) {
                         // The database row is deleted first, then the whole gameId directory,

@@ -9,7 +9,7 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketSidebarGuideBinding
 import unnamed.BaseDialogCallback
 import unnamed.GameStorage
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 
 /**
@@ -54,7 +54,7 @@ class GameEnhanceRedPacketSidebarGuideDialog(context: Context,
             enterLocationOnScreen: IntArray,
             callback: BaseDialogCallback
         ) {
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .shadowBgColor(

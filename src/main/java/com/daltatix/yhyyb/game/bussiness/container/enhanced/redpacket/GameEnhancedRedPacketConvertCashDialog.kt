@@ -14,7 +14,7 @@ import unnamed.FeedAdListener as AbstractAdListener
 import unnamed.Logger2 as AdLogger
 import unnamed.IncomeFormatter as CashFormatter
 import unnamed.BaseDialogCallback as DialogCallback
-import com.lxj.xpopup.XPopup as PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder as StringCodec
 import unnamed.UserSidebarWrapper
 
@@ -54,7 +54,7 @@ class GameEnhancedRedPacketConvertCashDialog(
                 vip,
                 callback
             )
-            PopupBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .shadowBgColor(0)

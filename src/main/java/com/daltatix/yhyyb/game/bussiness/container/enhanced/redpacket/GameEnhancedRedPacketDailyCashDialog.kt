@@ -16,7 +16,7 @@ import unnamed.RedPacketRewards.DailyCashReward
 import unnamed.BaseDialogCallback as DialogCallback
 import unnamed.EventLogger as EventTracker
 import unnamed.ChallengeEntry as GameRequest
-import com.lxj.xpopup.XPopup as PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.RewardStats
 import unnamed.RedPacketRewards.SignInReward
 import unnamed.StringDecoder as StringCodec
@@ -61,7 +61,7 @@ class GameEnhancedRedPacketDailyCashDialog(
 
             // 创建并展示弹窗
             val popupView = GameEnhancedRedPacketDailyCashDialog(context, gameRequest, dailyCashReward, null, callback)
-            val basePopupView = PopupBuilder.Builder(context)
+            val basePopupView = XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .shadowBgColor(Color.parseColor(StringCodec.decode("")))
@@ -92,7 +92,7 @@ class GameEnhancedRedPacketDailyCashDialog(
 
             // 创建并展示弹窗
             val popupView = GameEnhancedRedPacketDailyCashDialog(context, gameRequest, null, signInReward, callback)
-            val basePopupView = PopupBuilder.Builder(context)
+            val basePopupView = XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .shadowBgColor(Color.parseColor(StringCodec.decode("")))

@@ -20,7 +20,7 @@ import unnamed.ActivityProgress
 import unnamed.EventLogger as Analytics
 import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry as GameHost
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 
 /**
@@ -195,7 +195,7 @@ class GameEnhancedRedPacketProcess1Dialog(
             embeddedGameTaskReward: ActivityProgress,
             callback: BaseDialogCallback
         ) {
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .shadowBgColor(

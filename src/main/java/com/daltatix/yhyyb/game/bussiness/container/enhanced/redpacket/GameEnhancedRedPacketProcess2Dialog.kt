@@ -19,7 +19,7 @@ import unnamed.ActivityProgress
 import unnamed.EventLogger as Analytics
 import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry as GameHost
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.ShowTrackerFactory
 import unnamed.StringDecoder
 
@@ -46,7 +46,7 @@ internal class GameEnhancedRedPacketProcess2Dialog(
             val dialog = GameEnhancedRedPacketProcess2Dialog(
                 context, gameRequest, curGameTaskReward, preGameTaskReward, curTaskValue, callback
             )
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .destroyOnDismiss(true)

@@ -28,7 +28,7 @@ import unnamed.GameApi
 import unnamed.ChallengeEntry as GameHost
 import unnamed.GameLogger
 import unnamed.findGameComponent
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.RewardResponse
 import unnamed.ShowTrackerFactory
 import unnamed.StringDecoder
@@ -278,7 +278,7 @@ class GameEnhancedRedPacketProcess3Dialog(
                 curGameTaskReward = curGameTaskReward,
                 callback = callback
             )
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .destroyOnDismiss(true)

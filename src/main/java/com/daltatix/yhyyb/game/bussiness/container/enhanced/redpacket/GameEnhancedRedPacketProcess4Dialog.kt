@@ -24,7 +24,7 @@ import unnamed.BaseDialogCallback
 import unnamed.GameApi
 import unnamed.ChallengeEntry as GameHost
 import unnamed.findGameComponent
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.ResponseCallback
 import unnamed.RewardResponse
 import unnamed.ShowTrackerFactory
@@ -303,7 +303,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                 zy,
                 a1
             )
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .destroyOnDismiss(true)

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import unnamed.EventLogger as Analytics
 import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.RewardModel
 import unnamed.StringDecoder
 
@@ -71,7 +71,7 @@ class GameSpeedPass2Dialog(
                 currSpeedPass,
                 callback
             )
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnBackPressed(false)

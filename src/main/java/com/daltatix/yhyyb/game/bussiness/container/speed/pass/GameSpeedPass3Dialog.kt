@@ -13,7 +13,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogSpeedP
 import java.lang.ref.WeakReference
 import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.StringDecoder
 
 /**
@@ -59,7 +59,7 @@ class GameSpeedPass3Dialog(
                 speedPastStatus,
                 callback
             )
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnBackPressed(false)

@@ -15,7 +15,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogSpeedP
 import java.lang.ref.WeakReference
 import unnamed.BaseDialogCallback
 import unnamed.ChallengeEntry
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.RewardModel
 import unnamed.StringDecoder
 
@@ -62,7 +62,7 @@ class GameSpeedPass4Dialog(
                 rulePop,
                 callback
             )
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnBackPressed(false)

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogSpeedPassExitGameBinding
-import com.lxj.xpopup.XPopup as MessageDialog
+import com.lxj.xpopup.XPopup
 import unnamed.ChallengeEntry as GameHost
 import unnamed.BaseDialogCallback
 import unnamed.StringDecoder
@@ -49,7 +49,7 @@ class GameSpeedPassExitMoreDialog(
                 GameSpeedPassExitMoreDialog(context, gameRequest, callback)
             // Back press and outside taps are disabled, so the dialog closes only through cancel
             // or confirm.
-            MessageDialog.Builder(context)
+            XPopup.Builder(context)
                 .shadowBgColor(Color.parseColor(StringDecoder.decode("DnMEBwgDCAQG")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnBackPressed(false)
