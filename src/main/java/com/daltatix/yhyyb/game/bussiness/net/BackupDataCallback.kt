@@ -3,13 +3,13 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.StringDecoder
-import com.blankj.utilcode.util.StringUtils as StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 //备份数据请求回调
 internal fun backupDataCallback(jsonObject:JSONObject, callback: JsCallback){
     var jsonStr = jsonObject.optString(StringDecoder.decode(""), StringDecoder.decode(""))
     val resultJson = JSONObject()
-    if (StringUtils2.isEmpty(jsonStr)) {
+    if (StringUtils.isEmpty(jsonStr)) {
         callback.callback(resultJson)
         return
     }

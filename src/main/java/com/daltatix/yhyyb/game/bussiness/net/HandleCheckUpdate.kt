@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import com.relax.game.data.bean.CheckUpdateData
 import org.json.JSONObject
 import unnamed.StringDecoder
-import com.blankj.utilcode.util.StringUtils as StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 fun handleCheckUpdate(
     jsonObject: JSONObject,
@@ -11,7 +11,7 @@ fun handleCheckUpdate(
     callback: (CheckUpdateData?) -> Unit
 ) {
     val bodyStr = jsonObject.optString(StringDecoder.decode("T15TTg=="), "")
-    if (!StringUtils2.isEmpty(bodyStr)) {
+    if (!StringUtils.isEmpty(bodyStr)) {
         // Reuses the Gson held by requestNetData, so parsing follows its configuration.
         val gson = requestNetData.gson
         val result = gson.fromJson(bodyStr, CheckUpdateData::class.java)

@@ -3,14 +3,14 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback as Callback
 import unnamed.StringDecoder
-import com.blankj.utilcode.util.StringUtils as StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 fun handleWechatBindState(jsonObject: JSONObject, callback: Callback?) {
     val json = JSONObject()
     // Starts false, so any missing or empty level of the body reports false.
     json.put(StringDecoder.decode("REJ1XlZX"), false)
     val bodyStr = jsonObject.optString(StringDecoder.decode("T15TTg=="), StringDecoder.decode("Vkw="))
-    if (StringUtils2.isEmpty(bodyStr).not()) {
+    if (StringUtils.isEmpty(bodyStr).not()) {
         // A body that is not valid JSON makes the constructor throw, and no callback is made.
         val bodyObject = JSONObject(bodyStr)
         val wechatObj = bodyObject.optJSONObject(StringDecoder.decode("SVBDVg=="))

@@ -3,11 +3,11 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.StringDecoder
-import com.blankj.utilcode.util.StringUtils as StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 internal fun withdrawAllCallback(jsonObject:JSONObject, callback: JsCallback){
     var jsonStr = jsonObject.optString(StringDecoder.decode(""), StringDecoder.decode(""))
-    if (StringUtils2.isEmpty(jsonStr)) {
+    if (StringUtils.isEmpty(jsonStr)) {
         jsonStr = StringDecoder.decode("")
     }
     val response = JSONObject(jsonStr)

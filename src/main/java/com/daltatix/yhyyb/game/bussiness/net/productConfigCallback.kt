@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsCallback
 import unnamed.StringDecoder
-import com.blankj.utilcode.util.StringUtils as StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 fun productConfigCallback(jsonObject: JSONObject, callback: JsCallback) {
     val code = jsonObject.optInt(StringDecoder.decode(""))
@@ -14,7 +14,7 @@ fun productConfigCallback(jsonObject: JSONObject, callback: JsCallback) {
         callback.callback(result)
         return
     }
-    if (StringUtils2.isSpace(info)) {
+    if (StringUtils.isSpace(info)) {
         callback.callback(result)
         return
     }
