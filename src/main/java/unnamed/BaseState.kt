@@ -1,8 +1,8 @@
 package unnamed
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemType2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-open class BaseState(private val type: Int) : ItemType2 {
+open class BaseState(private val type: Int) : MultiItemEntity {
     override val itemType: Int get() {
         return type
     }

@@ -16,8 +16,8 @@ import com.daltatix.yhyyb.databinding.DialogAppUpdateBinding
 
 import java.lang.ref.WeakReference
 
-import com.liulishuo.filedownloader.FileDownloadListener as ApkDownloadListener
-import com.liulishuo.filedownloader.BaseDownloadTask as ApkDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.BaseDownloadTask
 import unnamed.AppDownloader as ApkDownloader
 import unnamed.EventLogger
 import unnamed.StringDecoder
@@ -37,7 +37,7 @@ class AppUpdateDialog(
         fun onSkip()
     }
 
-    private var currentDownloadTask: ApkDownloadTask? = null
+    private var currentDownloadTask: BaseDownloadTask? = null
 
     private var binding: DialogAppUpdateBinding? = null
 
@@ -67,8 +67,8 @@ class AppUpdateDialog(
             url,
             StringDecoder.decode(""),
             StringDecoder.decode(""),
-            object : ApkDownloadListener() {
-                override fun completed(task: ApkDownloadTask?) {
+            object : FileDownloadListener() {
+                override fun completed(task: BaseDownloadTask?) {
                     val downloadFilePath = task?.path
                     Logger2.log(
                         StringDecoder.decode(""),
@@ -81,7 +81,7 @@ class AppUpdateDialog(
                     clearReference()
                 }
 
-                override fun error(task: ApkDownloadTask?, e: Throwable?) {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     Logger2.log(
                         StringDecoder.decode(""),
                         StringDecoder.decode("") + (e?.message ?: "")
@@ -92,14 +92,14 @@ class AppUpdateDialog(
                 }
 
                 override fun pending(
-                    task: ApkDownloadTask?,
+                    task: BaseDownloadTask?,
                     blockIndex: Int,
                     downloadBlockCount: Int
                 ) {
                 }
 
                 override fun paused(
-                    task: ApkDownloadTask?,
+                    task: BaseDownloadTask?,
                     blockIndex: Int,
                     downloadBlockCount: Int
                 ) {
@@ -110,7 +110,7 @@ class AppUpdateDialog(
                     clearReference()
                 }
 
-                override fun progress(task: ApkDownloadTask?, blockIndex: Int, downloadBlockCount: Int) {
+                override fun progress(task: BaseDownloadTask?, blockIndex: Int, downloadBlockCount: Int) {
                     progress = blockIndex * 100f / downloadBlockCount
                     Logger2.log(
                         StringDecoder.decode(""),
@@ -119,7 +119,7 @@ class AppUpdateDialog(
                     binding?.pbDownload?.setProgress(progress)
                 }
 
-                override fun warn(task: ApkDownloadTask?) {
+                override fun warn(task: BaseDownloadTask?) {
                 }
 
                 private fun clearReference() {

@@ -18,8 +18,8 @@ import kotlin.math.abs
 import kotlinx.serialization.Serializable
 import unnamed.AppDownloader
 import unnamed.Logger2 as AppLog
-import com.liulishuo.filedownloader.FileDownloadListener as DownloadListener
-import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.BaseDownloadTask
 import unnamed.PathHelper
 import unnamed.WebBusinessDelegate
 import unnamed.StringDecoder as iu2
@@ -44,7 +44,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
     }
 
     private var takeOverBackPressed: Boolean = false
-    private var currentDownloadWithFileDownloaderTask: DownloadTask? = null
+    private var currentDownloadWithFileDownloaderTask: BaseDownloadTask? = null
     private var currentDownloadWithApkDownloadManagerTask: ApkDownloadTask? = null
 
     private fun cancelDownload() {
@@ -99,7 +99,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
             downloadArgs.url,
             downloadArgs.appName,
             downloadArgs.packageName,
-            object : DownloadListener() {
+            object : FileDownloadListener() {
                 private fun clearCurrentTask() {
                     currentDownloadWithFileDownloaderTask = null
                 }
@@ -108,7 +108,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                 private var index = 0
                 private val intervals = intArrayOf()
                 private var lastBytes = 0
-                override fun paused(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     progress = soFarBytes.toFloat() * 100 / totalBytes
 
                     "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
@@ -122,11 +122,11 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                     clearCurrentTask()
                 }
 
-                override fun pending(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
                 }
 
-                override fun error(task: DownloadTask?, e: Throwable?) {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
 
                     downloadApkProgressCallback(
@@ -140,7 +140,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                 }
 
                 override fun progress(
-                    task: DownloadTask?, soFarBytes: Int, totalBytes: Int
+                    task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int
                 ) {
                     progress = soFarBytes.toFloat() * 100 / totalBytes
 
@@ -176,7 +176,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
 
                 }
 
-                override fun completed(task: DownloadTask?) {
+                override fun completed(task: BaseDownloadTask?) {
                     "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
 
                     val path = task?.path ?: return
@@ -193,7 +193,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                     clearCurrentTask()
                 }
 
-                override fun warn(task: DownloadTask?) {
+                override fun warn(task: BaseDownloadTask?) {
                     "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
                 }
 

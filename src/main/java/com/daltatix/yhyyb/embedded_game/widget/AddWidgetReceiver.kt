@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import unnamed.StatusEvent as AddWidgetEvent
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventLogger
 import unnamed.GameShortcut
 import unnamed.Logger2 as Logger
@@ -47,7 +47,7 @@ class AddWidgetReceiver: BroadcastReceiver() {
             bundle?.let {
                 val cid = bundle.getString(StringDecoder.decode("")) ?: ""
                 val addWidgetEvent = AddWidgetEvent(true, cid)
-                EventDispatcher.getDefault().post(addWidgetEvent)
+                EventBus.getDefault().post(addWidgetEvent)
             }
             EventLogger.EventBuilder(StringDecoder.decode(""))
                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))

@@ -9,7 +9,7 @@ import unnamed.GameListItem.Game as GameItem
 import unnamed.GameListItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.StringDecoder
 import unnamed.UserDataStore
@@ -19,7 +19,7 @@ import unnamed.UserDataStore
  */
 class GameClassificationListAdapter :
     BaseMultiItemQuickAdapter<GameListItem, BaseViewHolder>(null),
-    LoadMoreModuleProvider {
+    LoadMoreModule {
     init {
         addItemType(0, R.layout.item_game_list_v2_more)
         addItemType(1, R.layout.item_game_classification_list_more)

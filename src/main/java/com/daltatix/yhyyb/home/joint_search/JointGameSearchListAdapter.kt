@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemJointGameSearchResultListBinding
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.PageRecord
 import unnamed.StringDecoder
 
 class JointGameSearchListAdapter :
     BaseQuickAdapter<PageRecord, BaseViewHolder>(R.layout.item_joint_game_search_result_list),
-    LoadMoreProvider {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PageRecord) {
         val binding = ItemJointGameSearchResultListBinding.bind(holder.itemView)
         val bean = item.game

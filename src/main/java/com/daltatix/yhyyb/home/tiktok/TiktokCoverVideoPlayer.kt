@@ -25,9 +25,9 @@ import unnamed.GameShowcase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import unnamed.Logger2 as LogUtil
-import com.shuyu.gsyvideoplayer.utils.GSYVideoType as PlayerConfig
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.litao.slider.effect.AnimationEffect as SliderEffect
+import com.litao.slider.effect.AnimationEffect
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 import unnamed.UserDataStore
@@ -79,7 +79,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
     private fun initSlider() {
         progressSlider?.let {
             val midColor = ColorUtils.setAlphaComponent(Color.WHITE, 0x11)
-            val effect = SliderEffect(it)
+            val effect = AnimationEffect(it)
             val thumbHeight = ToastUtil.dimenToPx(context, R.dimen.wan_dp_4)
             val trackHeight = ToastUtil.dimenToPx(context, R.dimen.wan_dp_8)
             val trackCornerRadius = ToastUtil.dimenToPx(context, R.dimen.wan_dp_12)
@@ -282,7 +282,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
     // 覆写GSY的逻辑
     override fun onSurfaceAvailable(surface: Surface?) {
         super.onSurfaceAvailable(surface)
-        if (PlayerConfig.getRenderType() != 0 && mThumbImageViewLayout?.visibility == VISIBLE) {
+        if (GSYVideoType.getRenderType() != 0 && mThumbImageViewLayout?.visibility == VISIBLE) {
             mThumbImageViewLayout?.visibility = INVISIBLE
         }
     }

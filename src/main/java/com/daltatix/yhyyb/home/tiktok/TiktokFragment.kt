@@ -23,7 +23,7 @@ import unnamed.Logger2
 import unnamed.StringDecoder
 import unnamed.TikTokLoadMoreView as TiktokLoadMoreView
 import unnamed.UserDataStore
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
 
@@ -58,10 +58,10 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentSelectedPosition = position
-                val playingPosition = VideoPlayerManager.instance().playPosition
-                if (playingPosition >= 0 && VideoPlayerManager.instance().playTag == TiktokListAdapter.TAG) {
+                val playingPosition = GSYVideoManager.instance().playPosition
+                if (playingPosition >= 0 && GSYVideoManager.instance().playTag == TiktokListAdapter.TAG) {
                     if (position != playingPosition) {
-                        VideoPlayerManager.releaseAllVideos()
+                        GSYVideoManager.releaseAllVideos()
                         playPosition(position)
                         onItemExposure(position)
                     }
@@ -164,7 +164,7 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -173,13 +173,13 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
         isPause = true
-        VideoPlayerManager.onPause()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
@@ -189,12 +189,12 @@ class TiktokFragment : ViewPagerLazyFragment<PageTiktokBinding>() {
 
     override fun onSecondaryResume() {
         super.onSecondaryResume()
-        if (VideoPlayerManager.instance().playPosition >= 0) {
+        if (GSYVideoManager.instance().playPosition >= 0) {
             Logger2.log(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
-            VideoPlayerManager.onResume(false)
+            GSYVideoManager.onResume(false)
         } else {
             if (currentSelectedPosition >= 0) {
                 Logger2.log(

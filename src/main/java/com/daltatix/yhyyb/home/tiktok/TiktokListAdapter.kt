@@ -4,17 +4,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import unnamed.GameShowcase
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.StringDecoder
-import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 internal class TiktokListAdapter(
     private val callback: TiktokCoverVideoPlayer.Callback,
-) : BaseQuickAdapter<GameShowcase, BaseViewHolder>(R.layout.item_tiktok_list), LoadMoreAdapter {
+) : BaseQuickAdapter<GameShowcase, BaseViewHolder>(R.layout.item_tiktok_list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: GameShowcase) {
         holder.getViewOrNull<TiktokCoverVideoPlayer>(R.id.videoPlayer)?.run {
-            VideoOptionBuilder()
+            GSYVideoOptionBuilder()
                 .setIsTouchWiget(false)
                 .setUrl(item.url)
                 .setVideoTitle("")

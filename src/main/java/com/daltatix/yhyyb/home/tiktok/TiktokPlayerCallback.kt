@@ -1,8 +1,8 @@
 package com.daltatix.yhyyb.home.tiktok
 
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoPlayerListener
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
-class TiktokPlayerCallback: VideoPlayerListener() {
+class TiktokPlayerCallback: GSYSampleCallBack() {
     override fun onPlayError(url: String?, vararg objects: Any) {
         super.onPlayError(url, *objects)
     }

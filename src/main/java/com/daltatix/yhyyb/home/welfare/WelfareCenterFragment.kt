@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionEvent
 import unnamed.AppConfig
 import unnamed.GameApiClient
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.StatusEvent
 import unnamed.StringDecoder
 import java.util.Locale
@@ -61,13 +61,13 @@ class WelfareCenterFragment : WzWebViewFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // 从别的【首页页签】切换到【福利中心】页签

@@ -49,7 +49,7 @@ import unnamed.GameSwitchInfo
 import unnamed.GameWebRequestInterceptor
 import unnamed.JsCallback
 import unnamed.Logger2 as Logger3
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.OutsideAlertView
 import unnamed.SimpleExitUIBuilder
 import unnamed.StatisticianHolder
@@ -644,7 +644,7 @@ abstract class GameContainerFragment : GameWebFragment() {
         bridgeInterfaceProxy.onDestroy()
         AdPlatform.release(activity)
         GameBusinessSdk.removeAppListener(fromAppDialogNotification)
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDownloadOfflinePackageProgress(progress: Float) {
@@ -774,7 +774,7 @@ abstract class GameContainerFragment : GameWebFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         GameBusinessSdk.addAppListener(fromAppDialogNotification)
         binding?.splashAdLoadingView?.callback = onSplashAdLoadingCallback
         binding?.gameEnvironmentInfo?.visibility = if (GameBusinessSdk.isDebugEnabled()) {

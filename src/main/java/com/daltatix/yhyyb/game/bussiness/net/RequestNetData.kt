@@ -14,8 +14,8 @@ import unnamed.JsCallback
 import unnamed.Signer
 import unnamed.StringDecoder
 import unnamed.TaskDispatchers
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.launch as launchWithDefaults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class RequestNetData(
     private val apiPath: String,
@@ -23,7 +23,7 @@ class RequestNetData(
     private val gameAppId: String,
     private val dataKey: String
 ) {
-    private val coroutineScope: TaskScope =
+    private val coroutineScope: CoroutineScope =
         CoroutineScopeFactory.create(TaskDispatchers.scopeContext())
 
     internal var gson: Gson = Gson()
@@ -37,13 +37,13 @@ class RequestNetData(
             params,
             object : GameNetSdk.PostCallback {
                 override fun onError(result: GameNetSdk.NetResponse) {
-                    coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                    coroutineScope.launch(TaskDispatchers.callbackContext()) {
                         callback?.callback(JSONObject())
                     }
                 }
 
                 override fun onResponse(result: GameNetSdk.NetResponse) {
-                    coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                    coroutineScope.launch(TaskDispatchers.callbackContext()) {
                         val jsonOrNull = result.body()
                         val body = try { JSONObject(jsonOrNull ?: "") } catch (e: JSONException) { JSONObject() }
                         callback?.callback(body)
@@ -59,7 +59,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.achievementTaskPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -70,7 +70,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.coinInfoPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(jsonObject)
                 }
             }
@@ -81,7 +81,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.dailyTaskPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -92,7 +92,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.ingotWithdrawHomeInfoPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -104,7 +104,7 @@ class RequestNetData(
         params.put(StringDecoder.decode(""), id)
         postRequest(ApiUrls.withdrawPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(jsonObject)
                 }
             }
@@ -115,7 +115,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.withdrawHomeInfoPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(jsonObject)
                 }
             }
@@ -126,7 +126,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.withdrawRecordPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(jsonObject)
                 }
             }
@@ -143,7 +143,7 @@ class RequestNetData(
         params.put(StringDecoder.decode(""), Signer.sign(dataKey, inner.toString()))
         postRequest(ApiUrls.modifyCoinPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(jsonObject)
                 }
             }
@@ -165,13 +165,13 @@ class RequestNetData(
         val finalUrl = if (apiUrl.startsWith(StringDecoder.decode(""))) apiUrl else baseUrl + apiUrl
         GameNetSdk.post(finalUrl, payload, object : GameNetSdk.PostCallback {
             override fun onError(result: GameNetSdk.NetResponse) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(JSONObject())
                 }
             }
 
             override fun onResponse(result: GameNetSdk.NetResponse) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     val body = try { JSONObject(result.body() ?: "") } catch (e: JSONException) { JSONObject() }
                     callback.callback(body)
                 }
@@ -189,7 +189,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.shieldConfigPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.onResult(this@RequestNetData, jsonObject)
                 }
             }
@@ -232,7 +232,7 @@ class RequestNetData(
         params.put(StringDecoder.decode(""), array)
         postRequest(ApiUrls.uploadGameActionPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(jsonObject)
                 }
             }
@@ -275,7 +275,7 @@ class RequestNetData(
         }
         postRequest(ApiUrls.withdrawAllPath(), payload, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -294,7 +294,7 @@ class RequestNetData(
         params.put(StringDecoder.decode(""), id)
         postRequest(ApiUrls.withdrawIngoPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -310,7 +310,7 @@ class RequestNetData(
         }
         postRequest(ApiUrls.cpBallActionPath(), payload, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -322,7 +322,7 @@ class RequestNetData(
         params.put(StringDecoder.decode(""), 12)
         postCheckAntiAddiction(params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -333,7 +333,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.cpBallIndexPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -345,7 +345,7 @@ class RequestNetData(
         params.put(StringDecoder.decode(""), key)
         postRequest(ApiUrls.backupDataPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -356,7 +356,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.gameHomeInfoPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -367,7 +367,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.lotteryWithdrawInfoPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -379,7 +379,7 @@ class RequestNetData(
         params.put(StringDecoder.decode(""), key)
         postRequest(ApiUrls.productConfigPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -395,7 +395,7 @@ class RequestNetData(
         }
         postRequest(ApiUrls.rewardPath(), payload, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
@@ -413,7 +413,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.userInfoPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(jsonObject)
                 }
             }
@@ -425,13 +425,13 @@ class RequestNetData(
         val finalUrl = if (url.startsWith(StringDecoder.decode(""))) url else baseUrl + url
         GameNetSdk.head(finalUrl, object : GameNetSdk.HeadCallback {
             override fun onResponse(response: Response) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(JSONObject())
                 }
             }
 
             override fun onError(e: String) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(JSONObject())
                 }
             }
@@ -447,7 +447,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.adConfigPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.onResult(this@RequestNetData, jsonObject)
                 }
             }
@@ -475,7 +475,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.alipayBindStatePath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.onResult(this@RequestNetData, jsonObject)
                 }
             }
@@ -486,7 +486,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.checkUpdatePath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.onResult(this@RequestNetData, jsonObject)
                 }
             }
@@ -497,7 +497,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.wechatBindStatePath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback?.callback(jsonObject)
                 }
             }
@@ -508,7 +508,7 @@ class RequestNetData(
         val params = CommonParams.create(gameAppId)
         postRequest(ApiUrls.courtyardBuildPath(), params, object : JsCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launchWithDefaults(TaskDispatchers.callbackContext()) {
+                coroutineScope.launch(TaskDispatchers.callbackContext()) {
                     callback.callback(jsonObject)
                 }
             }
