@@ -158,8 +158,8 @@ object BitmapUtils {
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 && (RomUtils.isHuawei()
                 || RomUtils.isOppo()
-                || StringDecoder.a("") == RomUtils.getRomInfo().getName()
-                || StringDecoder.a("") == RomUtils.getRomInfo().getName()
+                || StringDecoder.decode("") == RomUtils.getRomInfo().getName()
+                || StringDecoder.decode("") == RomUtils.getRomInfo().getName()
                 || RomUtils.isGoogle()) && appWidgetManager.isRequestPinAppWidgetSupported
     }
 }

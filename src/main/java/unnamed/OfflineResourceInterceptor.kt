@@ -16,24 +16,24 @@ class OfflineResourceInterceptor(
         val url = request.url.toString()
         try {
             if (!url.startsWith(proxyUrlPrefix)) {
-                LaunchStore.log(TAG, "$url${iu2.a("")}")
+                LaunchStore.log(TAG, "$url${StringDecoder.decode("")}")
                 return chain.proceed(request)
             }
             val fileName = url.replace(proxyUrlPrefix, gameOfflineDir)
             if (!isInsideOfflineDir(fileName)) {
-                LaunchStore.log(TAG, "$url${iu2.a("")}")
+                LaunchStore.log(TAG, "$url${StringDecoder.decode("")}")
                 return chain.proceed(request)
             }
             val isFileExists = FileUtils.isFileExists(fileName)
             if (!isFileExists) {
-                LaunchStore.log(TAG, "$url${iu2.a("")}")
+                LaunchStore.log(TAG, "$url${StringDecoder.decode("")}")
                 return chain.proceed(request)
             }
             val mimeType = MimeTypeHelper.getMimeType(MimeTypeHelper.getFileExtension(fileName))
-            LaunchStore.log(TAG, "$url${iu2.a("")}")
+            LaunchStore.log(TAG, "$url${StringDecoder.decode("")}")
             val stream = FileInputStream(File(fileName))
             val webResourceResponse = WebResourceResponse(mimeType, "", stream)
-            webResourceResponse.setStatusCodeAndReasonPhrase(200, iu2.a(""))
+            webResourceResponse.setStatusCodeAndReasonPhrase(200, StringDecoder.decode(""))
             return webResourceResponse
         } catch (e: Exception) {
             e.printStackTrace()
@@ -49,6 +49,6 @@ class OfflineResourceInterceptor(
     }
 
     companion object {
-        private val TAG = iu2.a("")
+        private val TAG = StringDecoder.decode("")
     }
 }

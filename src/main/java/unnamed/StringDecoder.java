@@ -12,10 +12,6 @@ public final class StringDecoder {
         return text;
     }
 
-    public static String a(String text) {
-        return text;
-    }
-
     public static String decodeBase64(String text) {
         return text;
     }

@@ -10,8 +10,8 @@ data class UserBrief(
         fun fromJson(data: JSONObject?) : UserBrief? {
             data ?: return null
             return UserBrief(
-                headPortrait = if(data.isNull(StringDecoder.a(""))) "" else data.optString(StringDecoder.a(""), ""),
-                nickName = if(data.isNull(StringDecoder.a(""))) "" else data.optString(StringDecoder.a(""), "")
+                headPortrait = if(data.isNull(StringDecoder.decode(""))) "" else data.optString(StringDecoder.decode(""), ""),
+                nickName = if(data.isNull(StringDecoder.decode(""))) "" else data.optString(StringDecoder.decode(""), "")
             )
         }
     }

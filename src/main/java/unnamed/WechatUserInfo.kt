@@ -20,17 +20,17 @@ data class WechatUserInfo(
 ){
     fun toJson() : JSONObject{
         return JSONObject().apply {
-            put(StringDecoder.a(""),unionId)
-            put(StringDecoder.a(""),openId)
-            put(StringDecoder.a(""),JSONObject().apply {
-                put(StringDecoder.a(""),nickName)
-                put(StringDecoder.a(""),sex)
-                put(StringDecoder.a(""),iconUrl)
-                put(StringDecoder.a(""),country)
-                put(StringDecoder.a(""),province)
-                put(StringDecoder.a(""),city)
-                put(StringDecoder.a(""),language)
-                put(StringDecoder.a(""),JSONArray(privilege))
+            put(StringDecoder.decode(""),unionId)
+            put(StringDecoder.decode(""),openId)
+            put(StringDecoder.decode(""),JSONObject().apply {
+                put(StringDecoder.decode(""),nickName)
+                put(StringDecoder.decode(""),sex)
+                put(StringDecoder.decode(""),iconUrl)
+                put(StringDecoder.decode(""),country)
+                put(StringDecoder.decode(""),province)
+                put(StringDecoder.decode(""),city)
+                put(StringDecoder.decode(""),language)
+                put(StringDecoder.decode(""),JSONArray(privilege))
             })
         }
     }

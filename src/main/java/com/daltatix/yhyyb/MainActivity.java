@@ -9,7 +9,7 @@ import unnamed.StringDecoder;
 
 public class MainActivity extends CPLWebViewActivity {
     public static void launch(Activity activity) {
-        CPLWebViewActivity.start(activity, "", StringDecoder.a(""), StringDecoder.a(""), MainActivity.class);
+        CPLWebViewActivity.start(activity, "", StringDecoder.decode(""), StringDecoder.decode(""), MainActivity.class);
     }
 
     @Override

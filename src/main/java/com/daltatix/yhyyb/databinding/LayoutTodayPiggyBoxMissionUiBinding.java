@@ -97,6 +97,6 @@ public final class LayoutTodayPiggyBoxMissionUiBinding implements ViewBinding {
           ivCanOpen, llCanNotOpen, tvCompleteTaskCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.a("").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

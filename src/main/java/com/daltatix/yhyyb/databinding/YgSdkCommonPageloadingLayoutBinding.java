@@ -63,6 +63,6 @@ public final class YgSdkCommonPageloadingLayoutBinding implements ViewBinding {
           sceneadsdkLoadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.a("").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

@@ -22,7 +22,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.BaseDownloadTask
 import unnamed.PathHelper
 import unnamed.WebBusinessDelegate
-import unnamed.StringDecoder as iu2
+import unnamed.StringDecoder
 import unnamed.logi
 import unnamed.trackEvent
 
@@ -30,15 +30,15 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
     companion object {
 
         @JvmField
-        val JS_DOWNLOAD_PROGRESS: String = iu2.a("")
+        val JS_DOWNLOAD_PROGRESS: String = StringDecoder.decode("")
 
         @JvmField
-        val JS_ON_BACKPRESSED: String = iu2.a("")
+        val JS_ON_BACKPRESSED: String = StringDecoder.decode("")
 
         fun start(context: Context, url: String) {
             context.startActivity(
                 Intent(context, WzWebViewActivity::class.java).apply {
-                    putExtra(iu2.a(""), url)
+                    putExtra(StringDecoder.decode(""), url)
                 })
         }
     }
@@ -49,12 +49,12 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
 
     private fun cancelDownload() {
         currentDownloadWithFileDownloaderTask?.also {
-            "${iu2.a("")}${it.url}".logi()
+            "${StringDecoder.decode("")}${it.url}".logi()
             it.cancel()
         }
 
         currentDownloadWithApkDownloadManagerTask?.also {
-            "${iu2.a("")}$it".logi()
+            "${StringDecoder.decode("")}$it".logi()
             it.cancel()
         }
     }
@@ -78,7 +78,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                "${iu2.a("")}${e.message.orEmpty()}".logi()
+                "${StringDecoder.decode("")}${e.message.orEmpty()}".logi()
                 downloadApkProgressCallback("", 16, 0f)
                 return
             }
@@ -111,7 +111,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                 override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     progress = soFarBytes.toFloat() * 100 / totalBytes
 
-                    "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
+                    "${StringDecoder.decode("")}${downloadArgs.url}${StringDecoder.decode("")}${downloadArgs.packageName}${StringDecoder.decode("")}${downloadArgs.appName}".logi()
 
                     downloadApkProgressCallback(
                         downloadArgs.url,
@@ -123,11 +123,11 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                 }
 
                 override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                    "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
+                    "${StringDecoder.decode("")}${downloadArgs.url}${StringDecoder.decode("")}${downloadArgs.packageName}${StringDecoder.decode("")}${downloadArgs.appName}".logi()
                 }
 
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
-                    "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
+                    "${StringDecoder.decode("")}${downloadArgs.url}${StringDecoder.decode("")}${downloadArgs.packageName}${StringDecoder.decode("")}${downloadArgs.appName}".logi()
 
                     downloadApkProgressCallback(
                         downloadArgs.url,
@@ -153,12 +153,12 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                             // megabits received since the previous report
                             val speed = (soFarBytes - lastBytes) * 8.0 / 1_000_000
 
-                            trackEvent(iu2.a(""))
-                                .putInt(iu2.a(""), 1)
-                                .put(iu2.a(""), progress)
-                                .put(iu2.a(""), speed)
-                                .putInt(iu2.a(""), interval)
-                                .putString(iu2.a(""), downloadArgs.appName).report()
+                            trackEvent(StringDecoder.decode(""))
+                                .putInt(StringDecoder.decode(""), 1)
+                                .put(StringDecoder.decode(""), progress)
+                                .put(StringDecoder.decode(""), speed)
+                                .putInt(StringDecoder.decode(""), interval)
+                                .putString(StringDecoder.decode(""), downloadArgs.appName).report()
 
                             ++index
                             lastReportTime = currentTimeMillis
@@ -166,7 +166,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                         }
                     }
 
-                    AppLog.info(iu2.a(""), "${iu2.a("")}$progress")
+                    AppLog.info(StringDecoder.decode(""), "${StringDecoder.decode("")}$progress")
 
                     downloadApkProgressCallback(
                         downloadArgs.url,
@@ -177,7 +177,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                 }
 
                 override fun completed(task: BaseDownloadTask?) {
-                    "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
+                    "${StringDecoder.decode("")}${downloadArgs.url}${StringDecoder.decode("")}${downloadArgs.packageName}${StringDecoder.decode("")}${downloadArgs.appName}".logi()
 
                     val path = task?.path ?: return
 
@@ -194,7 +194,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                 }
 
                 override fun warn(task: BaseDownloadTask?) {
-                    "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
+                    "${StringDecoder.decode("")}${downloadArgs.url}${StringDecoder.decode("")}${downloadArgs.packageName}${StringDecoder.decode("")}${downloadArgs.appName}".logi()
                 }
 
             },
@@ -203,16 +203,16 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
 
         try {
             val task = result.getOrThrow()
-            trackEvent(iu2.a(""))
-                .putInt(iu2.a(""), 1)
-                .putString(iu2.a(""), downloadArgs.url)
-                .putString(iu2.a(""), downloadArgs.appName)
+            trackEvent(StringDecoder.decode(""))
+                .putInt(StringDecoder.decode(""), 1)
+                .putString(StringDecoder.decode(""), downloadArgs.url)
+                .putString(StringDecoder.decode(""), downloadArgs.appName)
                 .report()
             currentDownloadWithFileDownloaderTask = task
         } catch (e: Exception) {
             e.printStackTrace()
 
-            "${iu2.a("")}${downloadArgs.url}${iu2.a("")}${downloadArgs.packageName}${iu2.a("")}${downloadArgs.appName}".logi()
+            "${StringDecoder.decode("")}${downloadArgs.url}${StringDecoder.decode("")}${downloadArgs.packageName}${StringDecoder.decode("")}${downloadArgs.appName}".logi()
             downloadApkProgressCallback(downloadArgs.url, 16, 0f)
         }
     }
@@ -221,13 +221,13 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
         val outputFileName =
             if (downloadArgs.packageName.isNotEmpty()) "${
                 downloadArgs.packageName.replace(
-                    iu2.a(""),
-                    iu2.a("")
+                    StringDecoder.decode(""),
+                    StringDecoder.decode("")
                 )
-            }${iu2.a("")}"
-            else "${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}${iu2.a("")}"
+            }${StringDecoder.decode("")}"
+            else "${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}${StringDecoder.decode("")}"
 
-        val downloadPath = "${PathHelper.getRootPath()}${File.separator}${iu2.a("")}${File.separator}$outputFileName"
+        val downloadPath = "${PathHelper.getRootPath()}${File.separator}${StringDecoder.decode("")}${File.separator}$outputFileName"
 
         var progress = 0f
         currentDownloadWithApkDownloadManagerTask = ApkDownloadManager.instance.download(
@@ -251,12 +251,12 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
                         if ((abs(currentTimeMillis - lastReportTime)) >= interval * 1000) {
                             // bytes per second converted to megabits per second
                             val speed = task.speed * 8.0 / 1_000_000
-                            trackEvent(iu2.a(""))
-                                .putInt(iu2.a(""), 2)
-                                .put(iu2.a(""), progress)
-                                .put(iu2.a(""), speed)
-                                .putInt(iu2.a(""), interval)
-                                .putString(iu2.a(""), downloadArgs.appName)
+                            trackEvent(StringDecoder.decode(""))
+                                .putInt(StringDecoder.decode(""), 2)
+                                .put(StringDecoder.decode(""), progress)
+                                .put(StringDecoder.decode(""), speed)
+                                .putInt(StringDecoder.decode(""), interval)
+                                .putString(StringDecoder.decode(""), downloadArgs.appName)
                                 .report()
 
                             ++index
@@ -302,10 +302,10 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
             }
 
         )
-        trackEvent(iu2.a(""))
-            .putInt(iu2.a(""), 2)
-            .putString(iu2.a(""), downloadArgs.url)
-            .putString(iu2.a(""), downloadArgs.appName)
+        trackEvent(StringDecoder.decode(""))
+            .putInt(StringDecoder.decode(""), 2)
+            .putString(StringDecoder.decode(""), downloadArgs.url)
+            .putString(StringDecoder.decode(""), downloadArgs.appName)
             .report()
     }
 
@@ -334,7 +334,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
         val jsProgressCallback =
             JS_DOWNLOAD_PROGRESS.format(Locale.getDefault(), escapeJsString(url), downloadStatus, progress)
 
-        AppLog.info(iu2.a(""), "${iu2.a("")}$jsProgressCallback")
+        AppLog.info(StringDecoder.decode(""), "${StringDecoder.decode("")}$jsProgressCallback")
         binding.wzWebView.evaluateJavascript(jsProgressCallback)
     }
 
@@ -352,7 +352,7 @@ open class WzWebViewActivity : AbstractActivity<PageWzWebviewBinding>() {
         binding.wzWebView.addLifecycleObserver(this)
         binding.wzWebView.setBusinessDelegate(webViewDelegate)
 
-        val url = intent.getStringExtra(iu2.a("")).orEmpty()
+        val url = intent.getStringExtra(StringDecoder.decode("")).orEmpty()
         binding.wzWebView.loadUrl(url)
     }
 

@@ -15,6 +15,6 @@ public class CPLWebViewActivity extends WzWebViewActivity {
     /** Opens the page class given (this one or a subclass) on url; from and title only name it. */
     public static void start(Activity activity, String from, String title, String url, Class<? extends CPLWebViewActivity> page) {
         // the extra WzWebViewActivity reads its address from
-        activity.startActivity(new Intent(activity, page).putExtra(StringDecoder.a(""), url));
+        activity.startActivity(new Intent(activity, page).putExtra(StringDecoder.decode(""), url));
     }
 }

@@ -34,13 +34,13 @@ class LuWanInsideGameBridge constructor(
     private val trackPublicProperties by lazy {
         JSONObject().apply {
             try {
-                put(StringDecoder.a(""), gameRequest.code)
-                put(StringDecoder.a(""), GameBusinessSdk.getAppVersion())
-                put(StringDecoder.a(""), GameBusinessSdk.getChannel())
-                put(StringDecoder.a(""), UserTypeHelper.getUserType(GameBusinessSdk.getContext(), GameBusinessSdk.getUserId()))
-                put(StringDecoder.a(""), GameBusinessSdk.getContext().packageName)
-                put(StringDecoder.a(""), 30943)
-                put(StringDecoder.a(""), StringDecoder.a(""))
+                put(StringDecoder.decode(""), gameRequest.code)
+                put(StringDecoder.decode(""), GameBusinessSdk.getAppVersion())
+                put(StringDecoder.decode(""), GameBusinessSdk.getChannel())
+                put(StringDecoder.decode(""), UserTypeHelper.getUserType(GameBusinessSdk.getContext(), GameBusinessSdk.getUserId()))
+                put(StringDecoder.decode(""), GameBusinessSdk.getContext().packageName)
+                put(StringDecoder.decode(""), 30943)
+                put(StringDecoder.decode(""), StringDecoder.decode(""))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -57,12 +57,12 @@ class LuWanInsideGameBridge constructor(
     }
 
     override fun getDeviceStatus(params: JSONObject): String {
-        return if (GameBusinessSdk.isDebug()) StringDecoder.a("")
-        else StringDecoder.a("")
+        return if (GameBusinessSdk.isDebug()) StringDecoder.decode("")
+        else StringDecoder.decode("")
     }
 
     override fun callNative(methodName: String, params: JSONObject): String {
-        return if (params.optString(StringDecoder.a("")) == StringDecoder.a("")) {
+        return if (params.optString(StringDecoder.decode("")) == StringDecoder.decode("")) {
             val gson = Gson()
             val bean = CommonParams.withSubtitle(host.code, host.config?.subtitle ?: "")
             gson.toJson(bean)
@@ -116,8 +116,8 @@ class LuWanInsideGameBridge constructor(
     }
 
     override fun hideNative(params: JSONObject) {
-        val unitId = params.optString(StringDecoder.a(""))
-        val options = params.optJSONObject(StringDecoder.a(""))
+        val unitId = params.optString(StringDecoder.decode(""))
+        val options = params.optJSONObject(StringDecoder.decode(""))
         if (unitId.isNotBlank() && options != null) {
             val iterator = trackPublicProperties.keys()
             while (iterator.hasNext()) {
@@ -132,7 +132,7 @@ class LuWanInsideGameBridge constructor(
 
     override fun showSplash(params: JSONObject, jsCallback: JsCallback) {
         val result = JSONObject()
-        result.put(StringDecoder.a(""), 0)
+        result.put(StringDecoder.decode(""), 0)
         jsCallback.callback(result)
     }
 
@@ -151,9 +151,9 @@ class LuWanInsideGameBridge constructor(
     override fun getUserInfo(params: JSONObject, jsCallback: JsCallback) {
         val result = JSONObject()
         if (!hasPermission()) {
-            result.put(StringDecoder.a(""), 0)
+            result.put(StringDecoder.decode(""), 0)
             jsCallback.callback(result)
-            reportResult(false, StringDecoder.a(""))
+            reportResult(false, StringDecoder.decode(""))
             return
         }
 
@@ -162,23 +162,23 @@ class LuWanInsideGameBridge constructor(
                 requestData.verifyExchange(data.orderId, data.transactionId, data.amount, data.currency,
                     object : JsCallback {
                         override fun callback(jsonObject: JSONObject) {
-                            val status = jsonObject.optInt(StringDecoder.a(""), 0)
-                            result.put(StringDecoder.a(""), status)
-                            result.put(StringDecoder.a(""), data.transactionId)
-                            result.put(StringDecoder.a(""), data.currency)
-                            result.put(StringDecoder.a(""), data.amount)
+                            val status = jsonObject.optInt(StringDecoder.decode(""), 0)
+                            result.put(StringDecoder.decode(""), status)
+                            result.put(StringDecoder.decode(""), data.transactionId)
+                            result.put(StringDecoder.decode(""), data.currency)
+                            result.put(StringDecoder.decode(""), data.amount)
                             jsCallback.callback(result)
                             if (status == 1){
                                 reportResult(true)
                             } else {
-                                reportResult(false, StringDecoder.a(""))
+                                reportResult(false, StringDecoder.decode(""))
                             }
                         }
                     })
             }
 
             override fun onFailed(message: String) {
-                result.put(StringDecoder.a(""), 0)
+                result.put(StringDecoder.decode(""), 0)
                 jsCallback.callback(result)
                 reportResult(false, message)
             }
@@ -211,7 +211,7 @@ class LuWanInsideGameBridge constructor(
     }
 
     override fun pauseMusic(params: JSONObject, jsCallback: JsCallback) {
-        if (params.optString(StringDecoder.a("")) == StringDecoder.a("")) {
+        if (params.optString(StringDecoder.decode("")) == StringDecoder.decode("")) {
             requestData.pauseAllMusic(params, jsCallback)
         } else {
             requestData.pauseMusic(params, jsCallback)
@@ -225,18 +225,18 @@ class LuWanInsideGameBridge constructor(
         requestData.setPublicProperties(trackPublicProperties)
 
         if (GameStorage.isStoredValueStale(host.code)) {
-            Logger3.e(StringDecoder.a("") + host.code)
+            Logger3.e(StringDecoder.decode("") + host.code)
 
             requestData.reportDailyLaunch(object : JsCallback {
                 override fun callback(jsonObject: JSONObject) {
                     try {
-                        val code = jsonObject.optInt(StringDecoder.a(""))
-                        val dataStr = jsonObject.optString(StringDecoder.a(""))
+                        val code = jsonObject.optInt(StringDecoder.decode(""))
+                        val dataStr = jsonObject.optString(StringDecoder.decode(""))
 
                         if (code in 200..299 && dataStr.isNotBlank()) {
                             val json = JSONObject(dataStr)
-                            val data = json.optJSONObject(StringDecoder.a(""))
-                            val apiCode = data?.optInt(StringDecoder.a(""), 0) ?: 0
+                            val data = json.optJSONObject(StringDecoder.decode(""))
+                            val apiCode = data?.optInt(StringDecoder.decode(""), 0) ?: 0
 
                             if (apiCode == 1) {
                                 GameStorage.storeDateFor(host.code)
@@ -249,7 +249,7 @@ class LuWanInsideGameBridge constructor(
             })
         }
 
-        Logger3.e(StringDecoder.a("") + host.code)
+        Logger3.e(StringDecoder.decode("") + host.code)
         requestData.fetchConfig()
     }
 
@@ -268,43 +268,43 @@ class LuWanInsideGameBridge constructor(
     private fun reportResult(isSuccess: Boolean, message: String = "") {
         val result2 = JSONObject()
         result2
-            .put(StringDecoder.a(""), StringDecoder.a(if (isSuccess) "" else ""))
+            .put(StringDecoder.decode(""), StringDecoder.decode(if (isSuccess) "" else ""))
         if (!isSuccess){
-            result2.put(StringDecoder.a(""), message)
+            result2.put(StringDecoder.decode(""), message)
         }
-        Analytics.track(StringDecoder.a(""), result2)
+        Analytics.track(StringDecoder.decode(""), result2)
     }
 
     private fun uploadEvent(eventName: String, ad: AdData) {
         val data = JSONObject()
-        data.put(StringDecoder.a(""), ad.adType.toInt())
-        data.put(StringDecoder.a(""), ad.positionId)
-        data.put(StringDecoder.a(""), ad.ecpm.toIntOrNull() ?: 0)
-        data.put(StringDecoder.a(""), ad.requestId)
-        data.put(StringDecoder.a(""), ad.cacheState)
-        data.put(StringDecoder.a(""), ad.adId)
+        data.put(StringDecoder.decode(""), ad.adType.toInt())
+        data.put(StringDecoder.decode(""), ad.positionId)
+        data.put(StringDecoder.decode(""), ad.ecpm.toIntOrNull() ?: 0)
+        data.put(StringDecoder.decode(""), ad.requestId)
+        data.put(StringDecoder.decode(""), ad.cacheState)
+        data.put(StringDecoder.decode(""), ad.adId)
         requestData.uploadAdEvent(eventName, data)
     }
 
     override fun onFeedAdLoaded(ad: AdData?) {
         super.onFeedAdLoaded(ad)
         ad?: return
-        uploadEvent(StringDecoder.a(""), ad)
+        uploadEvent(StringDecoder.decode(""), ad)
     }
 
     override fun onFeedAdShown(ad: AdData) {
         super.onFeedAdShown(ad)
-        uploadEvent(StringDecoder.a(""), ad)
+        uploadEvent(StringDecoder.decode(""), ad)
     }
 
     override fun onVideoAdLoaded(ad: AdData?) {
         super.onVideoAdLoaded(ad)
         ad ?: return
-        uploadEvent(StringDecoder.a(""), ad)
+        uploadEvent(StringDecoder.decode(""), ad)
     }
 
     override fun onVideoAdShown(ad: AdData) {
         super.onVideoAdShown(ad)
-        uploadEvent(StringDecoder.a(""), ad)
+        uploadEvent(StringDecoder.decode(""), ad)
     }
 }
