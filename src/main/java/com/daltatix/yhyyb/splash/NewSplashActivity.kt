@@ -84,8 +84,8 @@ class NewSplashActivity : AbstractActivity<PageGameSplashBinding>() {
                 handler.sendEmptyMessage(MessageCodes.MSG_DEVICE_ACTIVATE)
             }
 
-            override fun onCheckResult(b: Boolean) {
-                if (!b) {
+            override fun onCheckResult(unusable: Boolean) {
+                if (!unusable) {
                     handler.sendEmptyMessage(MessageCodes.MSG_DEVICE_ACTIVATE)
                 }
             }

@@ -140,8 +140,8 @@ public class SplashActivity extends GameContainerActivity {
     private void checkAppUnusable() {
         AppConfig.checkAppUnusable(this, new UnusableAppListener() {
             @Override
-            public void onCheckResult(boolean usable) {
-                if (!usable) {
+            public void onCheckResult(boolean unusable) {
+                if (!unusable) {
                     deviceActivate();
                 }
             }
