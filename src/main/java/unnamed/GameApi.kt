@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.volley.Request
 import org.json.JSONObject
 
 /** The game container's requests to the game server, through the app's client and server setting. */
@@ -8,7 +9,7 @@ object GameApi {
 
     private fun post(path: String, body: JSONObject, onSuccess: (JSONObject) -> Unit, onError: (String) -> Unit) {
         val url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, path)
-        (ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body)
+        (ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body)
             .onSuccess { onSuccess(it) }
             .onError { onError(it?.message ?: "") }
             .retryPolicy(RequestRetryPolicy(10000, 1, 1f)).build() as ApiRequest).send()

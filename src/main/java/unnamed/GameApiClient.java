@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.Request;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -40,7 +41,7 @@ public class GameApiClient {
             body.put(StringDecoder.decode(""), id);
         } catch (JSONException ignored) {
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (callback != null) {
                 BindAccountResult result = ResponseParser.parseBindAccountResult(response);
                 callback.onResult(result != null, result, result != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
@@ -64,7 +65,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             SpeedPassPopData data = KotlinxSerializationUtils.Companion.getJson().decodeFromString(SpeedPassPopData.Companion.serializer(), raw);
             callback.onResult(true, data, StringDecoder.decode(""), "");
@@ -82,7 +83,7 @@ public class GameApiClient {
             body.put(StringDecoder.decode(""), size);
         } catch (JSONException ignored) {
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (cb != null) {
                 RankPageData result = ResponseParser.parseRankPageData(response);
                 cb.onResult(result != null, result, result != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
@@ -98,7 +99,7 @@ public class GameApiClient {
     public static void fetchStartupConfig(@NonNull ResponseCallback<TiktokListResponse> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             TiktokListResponse cfg = KotlinxSerializationUtils.Companion.getJson().decodeFromString(TiktokListResponse.Companion.serializer(), raw);
             callback.onResult(true, cfg, StringDecoder.decode(""), "");
@@ -111,7 +112,7 @@ public class GameApiClient {
     public static void fetchHomeConfig(@NonNull ResponseCallback<GuildsConfigData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             GuildsConfigData cfg = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildsConfigData.Companion.serializer(), raw);
             callback.onResult(true, cfg, StringDecoder.decode(""), "");
@@ -132,7 +133,7 @@ public class GameApiClient {
             callback.onResult(false, false, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "")).onError(err -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "")).onError(err -> {
             String m = err != null ? err.getMessage() : "";
             callback.onResult(false, false, StringDecoder.decode(""), m);
         }).build()).send();
@@ -141,7 +142,7 @@ public class GameApiClient {
     public static void fetchTaskList(@NonNull ResponseCallback<OutsideSearchInfo> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             OutsideSearchInfo out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(OutsideSearchInfo.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -154,7 +155,7 @@ public class GameApiClient {
     public static void fetchBannerList(@NonNull ResponseCallback<BannerListData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             BannerListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(BannerListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -178,7 +179,7 @@ public class GameApiClient {
             }
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (cb != null) {
                 RankPageData result = ResponseParser.parseRankPageData(response);
                 cb.onResult(result != null, result, result != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
@@ -200,7 +201,7 @@ public class GameApiClient {
             } catch (JSONException ignored) {
             }
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (callback != null) {
                 callback.onResult(response != null, null, response != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
             }
@@ -215,7 +216,7 @@ public class GameApiClient {
     public static void fetchCoinBalance(@NonNull ResponseCallback<Long> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             long bal = 0L;
             if (response != null) {
                 bal = response.optLong(StringDecoder.decode(""), 0L);
@@ -239,7 +240,7 @@ public class GameApiClient {
             e.printStackTrace();
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> UserDataStore.getInstance().markHasSeenFlag()).onError(err -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> UserDataStore.getInstance().markHasSeenFlag()).onError(err -> {
             String m = err != null ? err.getMessage() : "";
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + m);
         }).build()).send();
@@ -252,7 +253,7 @@ public class GameApiClient {
             body.put(StringDecoder.decode(""), uid);
         } catch (JSONException ignored) {
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (callback != null) {
                 String token = response != null ? response.optString(StringDecoder.decode(""), "") : "";
                 boolean ok = !TextUtils.isEmpty(token);
@@ -269,7 +270,7 @@ public class GameApiClient {
     public static void fetchSignCode(ResponseCallback<String> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(0).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.GET).body(body).onSuccess(response -> {
             if (callback != null) {
                 callback.onResult(response != null, null, response != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
             }
@@ -284,7 +285,7 @@ public class GameApiClient {
     public static void fetchSearchHotWords(@NonNull ResponseCallback<GameV2SearchInfoBean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2SearchInfoBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2SearchInfoBean.class);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -304,7 +305,7 @@ public class GameApiClient {
             e.printStackTrace();
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + term)).onError(err -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + term)).onError(err -> {
             String em = err != null ? err.getMessage() : "";
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + em + StringDecoder.decode("") + term);
         }).build()).send();
@@ -313,7 +314,7 @@ public class GameApiClient {
     public static void fetchSearchHistory(@NonNull ResponseCallback<GameV2SearchInfoBean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2SearchInfoBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2SearchInfoBean.class);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -326,7 +327,7 @@ public class GameApiClient {
     public static void sendHeartbeat() {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
         }).onError(err -> {
         }).build()).send();
     }
@@ -334,7 +335,7 @@ public class GameApiClient {
     public static void fetchMessageList(@NonNull ResponseCallback<Boolean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 boolean data = response.optBoolean(StringDecoder.decode(""), false);
@@ -351,7 +352,7 @@ public class GameApiClient {
     public static void fetchUserProfile(@NonNull ResponseCallback<DeviceRecord> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             DeviceRecord data = ResponseParser.parseDeviceRecord(response);
             callback.onResult(data != null, data, data != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
         }).onError(err -> {
@@ -363,7 +364,7 @@ public class GameApiClient {
     public static void markTaskDone(@NonNull ResponseCallback<Boolean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "")).onError(err -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "")).onError(err -> {
             String m = err != null ? err.getMessage() : "";
             callback.onResult(false, false, StringDecoder.decode(""), m);
         }).build()).send();
@@ -383,7 +384,7 @@ public class GameApiClient {
             } catch (JSONException ignored) {
             }
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (callback != null) {
                 callback.onResult(response != null, null, response != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
             }
@@ -403,7 +404,7 @@ public class GameApiClient {
             body.put(StringDecoder.decode(""), signature);
         } catch (JSONException ignored) {
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (callback != null) {
                 DeviceRecord data = ResponseParser.parseDeviceRecord(response);
                 callback.onResult(data != null, data, data != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
@@ -425,7 +426,7 @@ public class GameApiClient {
             body.put(StringDecoder.decode(""), phone);
         } catch (Exception ignored) {
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (callback != null) {
                 callback.onResult(response != null, null, response != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
             }
@@ -451,7 +452,7 @@ public class GameApiClient {
             }
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (cb != null) {
                 GameRecommendPage data = ResponseParser.parseGameRecommendPage(response);
                 cb.onResult(data != null, data, data != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
@@ -474,7 +475,7 @@ public class GameApiClient {
             String m = e.getMessage();
             callback.onResult(false, null, StringDecoder.decode(""), m);
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> callback.onResult(true, response, StringDecoder.decode(""), "")).onError(err -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> callback.onResult(true, response, StringDecoder.decode(""), "")).onError(err -> {
             String m = err != null ? err.getMessage() : "";
             callback.onResult(false, null, StringDecoder.decode(""), m);
         }).build()).send();
@@ -497,7 +498,7 @@ public class GameApiClient {
             }
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2CenterBean g = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2CenterBean.class);
             callback.onResult(true, g, StringDecoder.decode(""), "");
@@ -510,7 +511,7 @@ public class GameApiClient {
     public static void fetchRawConfig(@NonNull ResponseCallback<JSONObject> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null) {
                 callback.onResult(true, response.optJSONObject(StringDecoder.decode("")), StringDecoder.decode(""), "");
             } else {
@@ -525,7 +526,7 @@ public class GameApiClient {
     public static void fetchSubscribeList(@NonNull ResponseCallback<AllowCreateData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 AllowCreateData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(AllowCreateData.Companion.serializer(), raw);
@@ -542,7 +543,7 @@ public class GameApiClient {
     public static void fetchRawStatus(@NonNull ResponseCallback<JSONObject> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> callback.onResult(true, response, StringDecoder.decode(""), "")).onError(err -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> callback.onResult(true, response, StringDecoder.decode(""), "")).onError(err -> {
             String m = err != null ? err.getMessage() : "";
             callback.onResult(false, null, StringDecoder.decode(""), m);
         }).build()).send();
@@ -551,7 +552,7 @@ public class GameApiClient {
     public static void fetchRecommendList(@NonNull ResponseCallback<GuildsApplyAuditData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 GuildsApplyAuditData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildsApplyAuditData.Companion.serializer(), raw);
@@ -568,7 +569,7 @@ public class GameApiClient {
     public static void fetchWelfareNotification(@NonNull ResponseCallback<WelfareCenterNotificationBean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             WelfareCenterNotificationBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, WelfareCenterNotificationBean.class);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -589,7 +590,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), "");
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 JoinGuildData det = KotlinxSerializationUtils.Companion.getJson().decodeFromString(JoinGuildData.Companion.serializer(), raw);
@@ -606,7 +607,7 @@ public class GameApiClient {
     public static void fetchWelfareWidget(@NonNull ResponseCallback<WelfareCenterWidgetBean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             WelfareCenterWidgetBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, WelfareCenterWidgetBean.class);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -630,7 +631,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), "");
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 GuildApplyInfoData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildApplyInfoData.Companion.serializer(), raw);
@@ -647,7 +648,7 @@ public class GameApiClient {
     public static void fetchUpdateInfo(@NonNull ResponseCallback<EmbedWinningPopData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             EmbedWinningPopData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(EmbedWinningPopData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -660,7 +661,7 @@ public class GameApiClient {
     public static void fetchCategoryList(@NonNull ResponseCallback<GuildsRecommendData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 GuildsRecommendData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildsRecommendData.Companion.serializer(), raw);
@@ -686,7 +687,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 GuildPageResponse out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildPageResponse.Companion.serializer(), raw);
@@ -711,7 +712,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GuildList out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuildList.Companion.serializer(), s);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -734,7 +735,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             PageState ps = KotlinxSerializationUtils.Companion.getJson().decodeFromString(PageState.Companion.serializer(), s);
             callback.onResult(true, ps, StringDecoder.decode(""), "");
@@ -747,7 +748,7 @@ public class GameApiClient {
     public static void fetchDiscoverList(@NonNull ResponseCallback<DiscoverListData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             DiscoverListData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(DiscoverListData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -774,7 +775,7 @@ public class GameApiClient {
             }
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (callback != null) {
                 callback.onResult(response != null, null, response != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
             }
@@ -795,7 +796,7 @@ public class GameApiClient {
             e.printStackTrace();
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "");
         }).onError(err -> {
@@ -817,7 +818,7 @@ public class GameApiClient {
                 callback.onResult(false, null, StringDecoder.decode(""), m);
             }
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + progress + StringDecoder.decode(""));
             callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "");
         }).onError(err -> {
@@ -837,7 +838,7 @@ public class GameApiClient {
             e.printStackTrace();
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
         }).onError(err -> {
         }).build()).send();
     }
@@ -845,7 +846,7 @@ public class GameApiClient {
     public static void fetchClassification(@NonNull ResponseCallback<GameV2ClassificationResBean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2ClassificationResBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2ClassificationResBean.class);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -858,7 +859,7 @@ public class GameApiClient {
     public static void fetchCurrentGameId(ResponseCallback<String> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null) {
                 callback.onResult(true, response.optString(StringDecoder.decode(""), StringDecoder.decode("")), StringDecoder.decode(""), "");
             } else {
@@ -879,7 +880,7 @@ public class GameApiClient {
             body.put(StringDecoder.decode(""), payload);
         } catch (JSONException ignored) {
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String link = response != null ? response.optString("shareUrl", "") : "";
             callback.onResult(!link.isEmpty(), link, StringDecoder.decode(""), "");
         }).onError(err -> {
@@ -892,7 +893,7 @@ public class GameApiClient {
     public static void fetchVersionUpgrade(@NonNull ResponseCallback<VersionUpgradeVo> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             VersionUpgradeVo out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(VersionUpgradeVo.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -905,7 +906,7 @@ public class GameApiClient {
     public static void fetchVipInfo(@NonNull ResponseCallback<VipInfo> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             VipInfo res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(VipInfo.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -927,7 +928,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameSearchData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameSearchData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -950,7 +951,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String s = response.toString();
                 LastGameDetail obj = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, LastGameDetail.class);
@@ -967,7 +968,7 @@ public class GameApiClient {
     public static void fetchHasNewMessage(@NonNull ResponseCallback<Boolean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             boolean has = response != null && response.optBoolean(StringDecoder.decode(""), false);
             callback.onResult(true, has, StringDecoder.decode(""), "");
         }).onError(err -> {
@@ -979,7 +980,7 @@ public class GameApiClient {
     public static void fetchBoxList(@NonNull ResponseCallback<MineGuildsData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 MineGuildsData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(MineGuildsData.Companion.serializer(), raw);
@@ -996,7 +997,7 @@ public class GameApiClient {
     public static void fetchSwitchState(@NonNull ResponseCallback<Boolean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null) {
                 boolean val = response.optBoolean(StringDecoder.decode(""), false);
                 callback.onResult(true, val, StringDecoder.decode(""), "");
@@ -1012,7 +1013,7 @@ public class GameApiClient {
     public static void fetchGameTags(@NonNull ResponseCallback<WelfarePopData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null) {
                 String raw = response.toString();
                 WelfarePopData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(WelfarePopData.Companion.serializer(), raw);
@@ -1029,7 +1030,7 @@ public class GameApiClient {
     public static void fetchSubBanner(@NonNull ResponseCallback<CplGuidePopData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             CplGuidePopData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CplGuidePopData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1042,7 +1043,7 @@ public class GameApiClient {
     public static void fetchHotTopics(@NonNull ResponseCallback<HotTopicsData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null) {
                 String raw = response.toString();
                 HotTopicsData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(HotTopicsData.Companion.serializer(), raw);
@@ -1066,7 +1067,7 @@ public class GameApiClient {
             String m = e.getMessage();
             callback.onResult(false, null, StringDecoder.decode(""), m);
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "")).onError(err -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> callback.onResult(true, Boolean.TRUE, StringDecoder.decode(""), "")).onError(err -> {
             if (err != null) {
                 err.getMessage();
             }
@@ -1077,7 +1078,7 @@ public class GameApiClient {
     public static void fetchCouponList(@NonNull ResponseCallback<ClassifyListData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             ClassifyListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(ClassifyListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1090,7 +1091,7 @@ public class GameApiClient {
     public static void fetchGameListByTag(@NonNull ResponseCallback<TaggedGameList> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null && response.length() > 0) {
                 String raw = response.toString();
                 TaggedGameList out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(TaggedGameList.Companion.serializer(), raw);
@@ -1107,7 +1108,7 @@ public class GameApiClient {
     public static void fetchGiftList(@NonNull ResponseCallback<GiftListData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             GiftListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GiftListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1120,7 +1121,7 @@ public class GameApiClient {
     public static void fetchAdConfig(@NonNull ResponseCallback<WelfareEnterPopData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             if (response != null) {
                 String raw = response.toString();
                 WelfareEnterPopData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(WelfareEnterPopData.Companion.serializer(), raw);
@@ -1151,7 +1152,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             GameCommentsData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameCommentsData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1164,7 +1165,7 @@ public class GameApiClient {
     public static void fetchCardList(@NonNull ResponseCallback<CardListData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             CardListData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CardListData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1177,7 +1178,7 @@ public class GameApiClient {
     public static void fetchBalanceAmount(@NonNull ResponseCallback<Double> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             double val = 0.0d;
             if (response != null) {
                 val = response.optDouble(StringDecoder.decode(""), 0.0d);
@@ -1203,7 +1204,7 @@ public class GameApiClient {
             }
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2CategoryResBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2CategoryResBean.class);
             cb.onResult(true, res, StringDecoder.decode(""), "");
@@ -1224,7 +1225,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             CategoryAreaData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CategoryAreaData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1245,7 +1246,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), e.getMessage());
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             CategoryAreaData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CategoryAreaData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1265,7 +1266,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), e.getMessage());
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             CategoryAreaData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(CategoryAreaData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1278,7 +1279,7 @@ public class GameApiClient {
     public static void fetchGameCategoryArea(ResponseCallback<GameV2CategoryAreaResBean> cb) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2CategoryAreaResBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2CategoryAreaResBean.class);
             cb.onResult(true, res, StringDecoder.decode(""), "");
@@ -1291,7 +1292,7 @@ public class GameApiClient {
     public static void fetchSpeedPassPop(@NonNull ResponseCallback<SpeedPassPopData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             SpeedPassPopData data = KotlinxSerializationUtils.Companion.getJson().decodeFromString(SpeedPassPopData.Companion.serializer(), raw);
             callback.onResult(true, data, StringDecoder.decode(""), "");
@@ -1317,7 +1318,7 @@ public class GameApiClient {
             }
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2CenterBean g = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2CenterBean.class);
             callback.onResult(true, g, StringDecoder.decode(""), "");
@@ -1337,7 +1338,7 @@ public class GameApiClient {
             String m = e.getMessage();
             callback.onResult(false, null, StringDecoder.decode(""), m);
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2Bean g = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2Bean.class);
             callback.onResult(true, g, StringDecoder.decode(""), "");
@@ -1350,7 +1351,7 @@ public class GameApiClient {
     public static void fetchCategoryDefault(ResponseCallback<GameV2CategoryResBean> cb) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2CategoryResBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2CategoryResBean.class);
             cb.onResult(true, res, StringDecoder.decode(""), "");
@@ -1376,7 +1377,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2CenterBean g = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2CenterBean.class);
             callback.onResult(true, g, StringDecoder.decode(""), "");
@@ -1406,7 +1407,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2CenterBean g = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2CenterBean.class);
             callback.onResult(true, g, StringDecoder.decode(""), "");
@@ -1419,7 +1420,7 @@ public class GameApiClient {
     public static void fetchValidateToken(ResponseCallback<String> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(0).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.GET).body(body).onSuccess(response -> {
             if (callback != null) {
                 boolean ok = false;
                 if (response != null) {
@@ -1453,7 +1454,7 @@ public class GameApiClient {
             }
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2RecentPlayBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2RecentPlayBean.class);
             cb.onResult(true, res, StringDecoder.decode(""), "");
@@ -1466,7 +1467,7 @@ public class GameApiClient {
     public static void fetchTaskSwitch(ResponseCallback<Boolean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             boolean flag = false;
             if (response != null) {
                 int type = response.optInt(StringDecoder.decode(""), 1);
@@ -1484,7 +1485,7 @@ public class GameApiClient {
     public static void fetchBannerConfig(ResponseCallback<GameV2BannerBean> cb) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2BannerBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2BannerBean.class);
             cb.onResult(true, res, StringDecoder.decode(""), "");
@@ -1507,7 +1508,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameV2CenterBean g = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameV2CenterBean.class);
             callback.onResult(true, g, StringDecoder.decode(""), "");
@@ -1520,7 +1521,7 @@ public class GameApiClient {
     public static void fetchGuideInfo(ResponseCallback<GuideInfo> cb) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             GuideInfo out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GuideInfo.Companion.serializer(), raw);
             cb.onResult(true, out, StringDecoder.decode(""), "");
@@ -1543,7 +1544,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameOrderData res = KotlinxSerializationUtils.Companion.getJson().decodeFromString(GameOrderData.Companion.serializer(), s);
             callback.onResult(true, res, StringDecoder.decode(""), "");
@@ -1556,7 +1557,7 @@ public class GameApiClient {
     public static void fetchGameWidget(ResponseCallback<GameWidgetResBean> cb) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String s = response.toString();
             GameWidgetResBean res = new GsonBuilder().registerTypeAdapterFactory(new BeanTypeAdapterFactory(new Gson())).create().fromJson(s, GameWidgetResBean.class);
             cb.onResult(true, res, StringDecoder.decode(""), "");
@@ -1582,7 +1583,7 @@ public class GameApiClient {
             callback.onResult(false, null, StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             ShieldAdConfBean out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(ShieldAdConfBean.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1603,7 +1604,7 @@ public class GameApiClient {
             callback.onResult(false, "", StringDecoder.decode(""), m);
             return;
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String val = "";
             if (response != null && !response.isNull(StringDecoder.decode(""))) {
                 val = response.optString(StringDecoder.decode(""), "");
@@ -1618,7 +1619,7 @@ public class GameApiClient {
     public static void fetchNoticeList(@NonNull ResponseCallback<SignUpPopData> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             SignUpPopData out = KotlinxSerializationUtils.Companion.getJson().decodeFromString(SignUpPopData.Companion.serializer(), raw);
             callback.onResult(true, out, StringDecoder.decode(""), "");
@@ -1636,7 +1637,7 @@ public class GameApiClient {
             body.put(StringDecoder.decode(""), extra);
         } catch (JSONException ignored) {
         }
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             String raw = response.toString();
             DeviceInfo2 info = KotlinxSerializationUtils.Companion.getJson().decodeFromString(DeviceInfo2.Companion.serializer(), raw);
             callback.onResult(true, info, StringDecoder.decode(""), "");
@@ -1649,7 +1650,7 @@ public class GameApiClient {
     public static void queryCplReward(@NonNull ResponseCallback<Boolean> callback) {
         String url = AdHeadProvider.buildUrl(ServerConfig.getBaseUrl(), apiModule, StringDecoder.decode(""));
         JSONObject body = new JSONObject();
-        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(1).body(body).onSuccess(response -> {
+        ((ApiRequest) ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body).onSuccess(response -> {
             boolean has = response != null && response.optBoolean(StringDecoder.decode(""), false);
             callback.onResult(true, has, StringDecoder.decode(""), "");
         }).onError(err -> {
