@@ -687,7 +687,7 @@ class GameBridgeImpl(
         val vibrator = vibrationService as Vibrator
         val length = jsonObject.optLong(StringDecoder.decode(""))
         if (length <= 0) return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, length), -1))
         } else {
             vibrator.vibrate(longArrayOf(0, length), -1)

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.biz.base.page.AbstractActivity
@@ -110,7 +111,7 @@ class GameSearchActivity : AbstractActivity<PageGameSearchBinding>() {
             }
         })
         binding.etSearch.setOnEditorActionListener { v, actionID, event ->
-            if (actionID == 3) {
+            if (actionID == EditorInfo.IME_ACTION_SEARCH) {
                 search()
                 return@setOnEditorActionListener true
             }
