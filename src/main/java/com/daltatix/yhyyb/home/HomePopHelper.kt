@@ -453,7 +453,7 @@ class HomePopHelper {
         }
 
         override fun onResponse(success: Boolean, result: CplGuidePopData?, info: String?, message: String?) {
-            handleResult(success, (result as CplGuidePopData?), info, message)
+            handleResult(success, result, info, message)
         }
     }
 
@@ -468,7 +468,7 @@ class HomePopHelper {
         }
 
         override fun onResponse(success: Boolean, result: Boolean?, info: String?, message: String?) {
-            handleResult(success, (result as Boolean?), info, message)
+            handleResult(success, result, info, message)
         }
     }
 
@@ -487,7 +487,7 @@ class HomePopHelper {
         }
 
         override fun onResponse(success: Boolean, result: LastGameDetail?, info: String?, message: String?) {
-            handleResult(success, (result as LastGameDetail?), info, message)
+            handleResult(success, result, info, message)
         }
     }
 
@@ -502,7 +502,7 @@ class HomePopHelper {
         }
 
         override fun onResponse(success: Boolean, result: SignUpPopData?, info: String?, message: String?) {
-            handleResult(success, (result as SignUpPopData?), info, message)
+            handleResult(success, result, info, message)
         }
     }
 
@@ -530,7 +530,7 @@ class HomePopHelper {
         }
 
         override fun onResponse(success: Boolean, result: SpeedPassPopData?, info: String?, message: String?) {
-            handleResult(success, (result as SpeedPassPopData?), info, message)
+            handleResult(success, result, info, message)
         }
     }
 
@@ -545,7 +545,7 @@ class HomePopHelper {
         }
 
         override fun onResponse(success: Boolean, result: WelfarePopData?, info: String?, message: String?) {
-            handleResult(success, (result as WelfarePopData?), info, message)
+            handleResult(success, result, info, message)
         }
     }
 }
