@@ -19,9 +19,9 @@ import com.daltatix.yhyyb.game.bussiness.bridge.IBridgeInterface
 import com.daltatix.yhyyb.game.bussiness.dualprocess.main.GameBridgeService
 import org.json.JSONObject
 import unnamed.JsCallback as CompletionCallback
-import unnamed.JsCallback2 as JsCallback
 import unnamed.Logger2 as AppLogger
 import unnamed.MmkvProvider as MMKVUtils
+import wendu.dsbridgex5.CompletionHandler
 
 class GameBridgeImpl(
     private val context: Context,
@@ -808,7 +808,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getGameHomeInfo(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getGameHomeInfo(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -816,7 +816,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getCourtyardBuildInfo(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getCourtyardBuildInfo(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -824,7 +824,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getAchievementTask(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getAchievementTask(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -832,7 +832,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getDailyTask(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getDailyTask(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -843,7 +843,7 @@ class GameBridgeImpl(
 
 
     @JavascriptInterface
-    fun getCpBallIndex(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getCpBallIndex(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -851,7 +851,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getCpBallAction(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getCpBallAction(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -859,7 +859,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getReward(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getReward(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -868,12 +868,12 @@ class GameBridgeImpl(
 
 
     @JavascriptInterface
-    fun loadBidAd(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun loadBidAd(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
     }
 
     @JavascriptInterface
-    fun setVideoQuestionListener(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun setVideoQuestionListener(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -892,7 +892,7 @@ class GameBridgeImpl(
     /*====================业务相关==================*/
 
     @JavascriptInterface
-    fun getCommonFilter(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getCommonFilter(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -900,12 +900,12 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun handleEvent(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun handleEvent(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
     }
 
     @JavascriptInterface
-    fun getUserInfo(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getUserInfo(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -913,7 +913,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getUserCoin(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getUserCoin(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -921,7 +921,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun modifyUserCoin(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun modifyUserCoin(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -929,12 +929,12 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getSystemConfig(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getSystemConfig(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
     }
 
     @JavascriptInterface
-    fun getProductConfig(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getProductConfig(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -942,7 +942,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getHttp(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getHttp(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -950,7 +950,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun postHttp(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun postHttp(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -958,7 +958,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun loadAd(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun loadAd(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -966,7 +966,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun loadAdView(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun loadAdView(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -974,7 +974,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun displayVideoAd(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun displayVideoAd(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -982,7 +982,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun canFreeVideoAd(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun canFreeVideoAd(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -990,7 +990,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun preloadAd(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun preloadAd(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -998,17 +998,17 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun downloadFile(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun downloadFile(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
     }
 
     @JavascriptInterface
-    fun downloadApp(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun downloadApp(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
     }
 
     @JavascriptInterface
-    fun withdraw(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun withdraw(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1016,7 +1016,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun withdrawAll(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun withdrawAll(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1024,7 +1024,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun checkAntiAddictionPage(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun checkAntiAddictionPage(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1032,7 +1032,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun queryBackupData(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun queryBackupData(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1040,7 +1040,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun bindWechat(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun bindWechat(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1048,7 +1048,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun isWechatBind(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun isWechatBind(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1056,7 +1056,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun bindAliPay(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun bindAliPay(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1064,7 +1064,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun isAliPayBind(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun isAliPayBind(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1072,7 +1072,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun ingotWithdraw(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun ingotWithdraw(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1080,7 +1080,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getWithdrawRecord(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getWithdrawRecord(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1088,7 +1088,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun canFreeBannerAd(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun canFreeBannerAd(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1096,7 +1096,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun canFreeInsertAd(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun canFreeInsertAd(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1104,7 +1104,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun syncTaskBegin(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun syncTaskBegin(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1112,7 +1112,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun syncStageEnter(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun syncStageEnter(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1120,7 +1120,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun syncStageLeave(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun syncStageLeave(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1128,7 +1128,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun syncTask(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun syncTask(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1136,7 +1136,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getIngotWithdrawHomeInfo(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getIngotWithdrawHomeInfo(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1144,7 +1144,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getLotteryWithdrawInfo(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getLotteryWithdrawInfo(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()
@@ -1152,7 +1152,7 @@ class GameBridgeImpl(
     }
 
     @JavascriptInterface
-    fun getWithdrawHomeInfo(jsonObject: JSONObject, jsCallback: JsCallback) {
+    fun getWithdrawHomeInfo(jsonObject: JSONObject, jsCallback: CompletionHandler<String>) {
         AppLogger.logger.info(logTag, StringDecoder.decode("") + jsonObject)
         val methodName = StringDecoder.decode("")
         val argsJson = jsonObject.toString()

@@ -2,7 +2,7 @@ package com.daltatix.yhyyb.game.bussiness.bridge
 
 import android.os.RemoteException
 import org.json.JSONObject
-import unnamed.JsCallback2 as CocosCompletionHandler
+import wendu.dsbridgex5.CompletionHandler
 
 /**
  * Calls from the Cocos game layer to the host app; most methods take the call's JSON arguments
@@ -70,7 +70,7 @@ interface CocosIBridgeInterface {
     fun modifyDataFile(jsonObject: JSONObject)
 
     //请求用户信息
-    fun ReqUserInfo(jsonObject: JSONObject?, cocosCompletionHandler: CocosCompletionHandler)
+    fun ReqUserInfo(jsonObject: JSONObject?, cocosCompletionHandler: CompletionHandler<String>)
 
     fun isStartClosed(jsonObject: JSONObject): Boolean
 
@@ -136,7 +136,7 @@ interface CocosIBridgeInterface {
      * Permission results come later, so the outcome is delivered through the handler instead of
      * being returned.
      */
-    fun requestCalendarPermission(jsonObject: JSONObject, cocosCompletionHandler: CocosCompletionHandler)
+    fun requestCalendarPermission(jsonObject: JSONObject, cocosCompletionHandler: CompletionHandler<String>)
 
     //记录日志
     fun recordLog(jsonObject: JSONObject)

@@ -2,12 +2,12 @@ package com.daltatix.yhyyb.game.bussiness.bridge
 
 import org.json.JSONObject
 import unnamed.JsCallback as Callback
-import unnamed.JsCallback2
+import wendu.dsbridgex5.CompletionHandler
 
 /**
  * 加载广告脚本回调
  */
-class LoadAdCallback(private val handler: JsCallback2) : Callback {
+class LoadAdCallback(private val handler: CompletionHandler<String>) : Callback {
     override fun callback(jsonObject: JSONObject) {
         handler.setProgressData(jsonObject.toString())
     }

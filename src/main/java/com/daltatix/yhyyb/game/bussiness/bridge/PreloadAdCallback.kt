@@ -2,12 +2,12 @@ package com.daltatix.yhyyb.game.bussiness.bridge
 
 import org.json.JSONObject
 import unnamed.JsCallback as Callback
-import unnamed.JsCallback2
+import wendu.dsbridgex5.CompletionHandler
 
 /**
  * 预加载广告脚本回调
  */
-class PreloadAdCallback(private val handler: JsCallback2) : Callback {
+class PreloadAdCallback(private val handler: CompletionHandler<String>) : Callback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
     }

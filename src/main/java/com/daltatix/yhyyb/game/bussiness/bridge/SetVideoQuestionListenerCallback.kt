@@ -2,9 +2,9 @@ package com.daltatix.yhyyb.game.bussiness.bridge
 
 import org.json.JSONObject
 import unnamed.JsCallback as Callback
-import unnamed.JsCallback2
+import wendu.dsbridgex5.CompletionHandler
 
-class SetVideoQuestionListenerCallback(private val handler: JsCallback2) : Callback {
+class SetVideoQuestionListenerCallback(private val handler: CompletionHandler<String>) : Callback {
     override fun callback(jsonObject: JSONObject) {
         handler.setProgressData(jsonObject.toString())
     }

@@ -21,10 +21,9 @@ import unnamed.AdHeadProvider
 import unnamed.JsCallback
 import unnamed.StringDecoder
 import unnamed.AppConfig
-import unnamed.JsCallback2
-import unnamed.JsCallback2 as CocosCompletionHandler
 import unnamed.UserTypeHelper
 import unnamed.Logger2 as Logger3
+import wendu.dsbridgex5.CompletionHandler
 
 class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, private val bridgeInterfaceProxy: IBridgeInterface) : IBridgeInterface, CocosIBridgeInterface {
     private val TAG = StringDecoder.decode("")
@@ -38,7 +37,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun loadBidAd(jsonObject: JSONObject, handle: JsCallback2) {
+    fun loadBidAd(jsonObject: JSONObject, handle: CompletionHandler<String>) {
     }
     override fun loadBidAd(jsonObject: JSONObject, handle: JsCallback) {
     }
@@ -58,7 +57,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun getLaunchStatus(jsonObject: JSONObject, handle: JsCallback2) {
+    fun getLaunchStatus(jsonObject: JSONObject, handle: CompletionHandler<String>) {
     }
 
     @JavascriptInterface
@@ -71,7 +70,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    override fun requestCalendarPermission(jsonObject: JSONObject, cocosCompletionHandler: CocosCompletionHandler) {
+    override fun requestCalendarPermission(jsonObject: JSONObject, cocosCompletionHandler: CompletionHandler<String>) {
     }
 
     @JavascriptInterface
@@ -83,7 +82,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    override fun ReqUserInfo(jsonObject: JSONObject?, cocosCompletionHandler: CocosCompletionHandler) {
+    override fun ReqUserInfo(jsonObject: JSONObject?, cocosCompletionHandler: CompletionHandler<String>) {
     }
 
     @JavascriptInterface
@@ -110,7 +109,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.getCourtyardBuildInfo(jsonObject, jsCallback)
     }
     @JavascriptInterface
-    fun getCourtyardBuildInfo(jsonObject: JSONObject, handle: JsCallback2) {
+    fun getCourtyardBuildInfo(jsonObject: JSONObject, handle: CompletionHandler<String>) {
         getCourtyardBuildInfo(jsonObject, GetCourtyardBuildInfoCallback(handle))
     }
     @JavascriptInterface
@@ -241,7 +240,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun setVideoQuestionListener(jsonObject: JSONObject, handle: JsCallback2){
+    fun setVideoQuestionListener(jsonObject: JSONObject, handle: CompletionHandler<String>){
         setVideoQuestionListener(jsonObject, SetVideoQuestionListenerCallback(handle))
     }
 
@@ -553,11 +552,11 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.bindWechat(params, jsCallback)
     }
     @JavascriptInterface
-    fun bindWechat(params: JSONObject, handle: JsCallback2) {
+    fun bindWechat(params: JSONObject, handle: CompletionHandler<String>) {
         bindWechat(params, BindWechatCallback(handle))
     }
     @JavascriptInterface
-    fun bindAliPay(params: JSONObject, handle: JsCallback2) {
+    fun bindAliPay(params: JSONObject, handle: CompletionHandler<String>) {
         bindAliPay(params, BindAliPayCallback(handle))
     }
     override fun bindAliPay(params: JSONObject, jsCallback: JsCallback) {
@@ -570,7 +569,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.withdrawAll(params, jsCallback)
     }
     @JavascriptInterface
-    fun withdrawAll(params: JSONObject, handle: JsCallback2) {
+    fun withdrawAll(params: JSONObject, handle: CompletionHandler<String>) {
         withdrawAll(params, WithdrawAllCallback(handle))
     }
     override fun withdraw(params: JSONObject, jsCallback: JsCallback) {
@@ -578,7 +577,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun withdraw(params: JSONObject, handle: JsCallback2) {
+    fun withdraw(params: JSONObject, handle: CompletionHandler<String>) {
         withdraw(params, WithdrawCallback(handle))
     }
     override fun isAliPayBind(params: JSONObject, jsCallback: JsCallback) {
@@ -586,7 +585,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.isAliPayBind(params, jsCallback)
     }
     @JavascriptInterface
-    fun isAliPayBind(params: JSONObject, handle: JsCallback2) {
+    fun isAliPayBind(params: JSONObject, handle: CompletionHandler<String>) {
         isAliPayBind(params, IsAliPayBindCallback(handle))
     }
 
@@ -595,7 +594,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.isWechatBind(params, jsCallback)
     }
     @JavascriptInterface
-    fun isWechatBind(params: JSONObject, handle: JsCallback2) {
+    fun isWechatBind(params: JSONObject, handle: CompletionHandler<String>) {
         isWechatBind(params, IsWechatBindCallback(handle))
     }
     /**
@@ -716,7 +715,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
      * 下载App
      */
     @JavascriptInterface
-    fun downloadApp(params: JSONObject, handle: JsCallback2) {
+    fun downloadApp(params: JSONObject, handle: CompletionHandler<String>) {
         downloadApp(params, DownloadAppCallback(handle))
     }
     override fun downloadApp(params: JSONObject, jsCallback: JsCallback) {
@@ -735,7 +734,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
      * 开始下载文件
      */
     @JavascriptInterface
-    fun downloadFile(params: JSONObject, handle: JsCallback2){
+    fun downloadFile(params: JSONObject, handle: CompletionHandler<String>){
         downloadFile(params, DownloadFileCallback(handle))
     }
     override fun downloadFile(params: JSONObject, jsCallback: JsCallback) {
@@ -857,7 +856,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun getHttp(params: JSONObject, handle: JsCallback2){
+    fun getHttp(params: JSONObject, handle: CompletionHandler<String>){
         getHttp(params, GetHttpCallback(handle))
     }
     override fun postHttp(params: JSONObject, jsCallback: JsCallback) {
@@ -865,7 +864,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.postHttp(params, jsCallback)
     }
     @JavascriptInterface
-    fun postHttp(params: JSONObject, handle: JsCallback2) {
+    fun postHttp(params: JSONObject, handle: CompletionHandler<String>) {
         postHttp(params, PostHttpCallback(handle))
     }
     override fun loadAd(params: JSONObject, jsCallback: JsCallback) {
@@ -874,7 +873,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun loadAd(params: JSONObject, handle: JsCallback2) {
+    fun loadAd(params: JSONObject, handle: CompletionHandler<String>) {
         loadAd(params, LoadAdCallback(handle))
     }
 
@@ -883,7 +882,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun preloadAd(params: JSONObject, handle: JsCallback2) {
+    fun preloadAd(params: JSONObject, handle: CompletionHandler<String>) {
         preloadAd(params, PreloadAdCallback(handle))
     }
 
@@ -908,7 +907,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun loadAdView(params: JSONObject, handle: JsCallback2) {
+    fun loadAdView(params: JSONObject, handle: CompletionHandler<String>) {
         loadAdView(params, LoadAdViewCallback(handle))
     }
 
@@ -973,7 +972,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun syncStageEnter(params: JSONObject, handle: JsCallback2) {
+    fun syncStageEnter(params: JSONObject, handle: CompletionHandler<String>) {
         syncStageEnter(params, SyncStageEnterCallback(handle))
     }
     override fun syncStageEnter(params: JSONObject, handle: JsCallback) {
@@ -981,7 +980,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.syncStageEnter(params, handle)
     }
     @JavascriptInterface
-    fun syncStageLeave(params: JSONObject, handle: JsCallback2) {
+    fun syncStageLeave(params: JSONObject, handle: CompletionHandler<String>) {
         syncStageLeave(params, SyncStageLeaveCallback(handle))
     }
     override fun syncStageLeave(params: JSONObject, handle: JsCallback) {
@@ -989,7 +988,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.syncStageLeave(params, handle)
     }
     @JavascriptInterface
-    fun syncTaskBegin(params: JSONObject, handle: JsCallback2) {
+    fun syncTaskBegin(params: JSONObject, handle: CompletionHandler<String>) {
         syncTaskBegin(params, SyncTaskBeginCallback(handle))
     }
     override fun syncTaskBegin(params: JSONObject, handle: JsCallback) {
@@ -997,7 +996,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.syncTaskBegin(params, handle)
     }
     @JavascriptInterface
-    fun syncTask(params: JSONObject, handle: JsCallback2) {
+    fun syncTask(params: JSONObject, handle: CompletionHandler<String>) {
         syncTask(params, SyncTaskCallback(handle))
     }
 
@@ -1006,42 +1005,42 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.syncTask(params, handle)
     }
     @JavascriptInterface
-    fun getUserCoin(params: JSONObject, handle: JsCallback2) {
+    fun getUserCoin(params: JSONObject, handle: CompletionHandler<String>) {
         getUserCoin(params, GetUserCoinCallback(handle))
     }
     override fun getUserCoin(params: JSONObject, handle: JsCallback) {
         bridgeInterfaceProxy.getUserCoin(params, handle)
     }
     @JavascriptInterface
-    fun getUserInfo(params: JSONObject, handle: JsCallback2) {
+    fun getUserInfo(params: JSONObject, handle: CompletionHandler<String>) {
         getUserInfo(params, GetUserInfoCallback(handle))
     }
     override fun getUserInfo(params: JSONObject, handle: JsCallback) {
         bridgeInterfaceProxy.getUserInfo(params, handle)
     }
     @JavascriptInterface
-    fun getDailyTask(params: JSONObject, handle: JsCallback2) {
+    fun getDailyTask(params: JSONObject, handle: CompletionHandler<String>) {
         getDailyTask(params, GetDailyTaskCallback(handle))
     }
     override fun getDailyTask(params: JSONObject, handle: JsCallback) {
         bridgeInterfaceProxy.getDailyTask(params, handle)
     }
     @JavascriptInterface
-    fun getAchievementTask(params: JSONObject, handle: JsCallback2) {
+    fun getAchievementTask(params: JSONObject, handle: CompletionHandler<String>) {
         getAchievementTask(params, GetAchievementTaskCallback(handle))
     }
     override fun getAchievementTask(params: JSONObject, handle: JsCallback) {
         bridgeInterfaceProxy.getAchievementTask(params, handle)
     }
     @JavascriptInterface
-    fun getCpBallAction(params: JSONObject, handle: JsCallback2) {
+    fun getCpBallAction(params: JSONObject, handle: CompletionHandler<String>) {
         getCpBallAction(params, GetCpBallActionCallback(handle))
     }
     override fun getCpBallAction(params: JSONObject, handle: JsCallback) {
         bridgeInterfaceProxy.getCpBallAction(params, handle)
     }
     @JavascriptInterface
-    fun getCpBallIndex(params: JSONObject, handle: JsCallback2) {
+    fun getCpBallIndex(params: JSONObject, handle: CompletionHandler<String>) {
         getCpBallIndex(params, GetCpBallIndexCallback(handle))
     }
     override fun getCpBallIndex(params: JSONObject, handle: JsCallback) {
@@ -1063,7 +1062,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
 
     @Deprecated("this method is deprecated", ReplaceWith("bindWechat(jsonObject,handler)"))
     @JavascriptInterface
-    fun bind(jsonObject: JSONObject, handler: JsCallback2) {
+    fun bind(jsonObject: JSONObject, handler: CompletionHandler<String>) {
         this.bindWechat(jsonObject, BindCallback(handler))
     }
 
@@ -1107,7 +1106,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
 
     @Deprecated("this method is deprecated", ReplaceWith("loadAd(jsonObject,handler)"))
     @JavascriptInterface
-    fun loadAdSdk(jsonObject: JSONObject, handler: JsCallback2) {
+    fun loadAdSdk(jsonObject: JSONObject, handler: CompletionHandler<String>) {
         loadAd(jsonObject, LoadAdSdkCallback(handler))
     }
     @Deprecated("this method is deprecated", ReplaceWith("takeOverBackpressed(jsonObject)"))
@@ -1120,7 +1119,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     @JavascriptInterface
     @Deprecated("this method is deprecated")
     @Throws(RemoteException::class)
-    fun getNetworkState(jsonObject: JSONObject, handle: JsCallback2) {
+    fun getNetworkState(jsonObject: JSONObject, handle: CompletionHandler<String>) {
         var params = JSONObject()
         params.put(StringDecoder.decode(""), getNetworkState(jsonObject))
         handle.complete(params.toString())
@@ -1141,7 +1140,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
 
     /*-------------------------------------------- async callback start -------------------------------------------*/
     @JavascriptInterface
-    fun getCommonFilter(jsonObject: JSONObject, handle: JsCallback2) {
+    fun getCommonFilter(jsonObject: JSONObject, handle: CompletionHandler<String>) {
         getCommonFilter(jsonObject, GetCommonFilterCallback(handle))
     }
     override fun getCommonFilter(jsonObject: JSONObject, jsCallback: JsCallback) {
@@ -1150,7 +1149,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun canFreeBannerAd(params: JSONObject, handle: JsCallback2) {
+    fun canFreeBannerAd(params: JSONObject, handle: CompletionHandler<String>) {
         canFreeBannerAd(params, CanFreeBannerAdCallback(handle))
     }
     override fun canFreeBannerAd(params: JSONObject, jsCallback: JsCallback) {
@@ -1159,7 +1158,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun canFreeInsertAd(params: JSONObject, handle: JsCallback2) {
+    fun canFreeInsertAd(params: JSONObject, handle: CompletionHandler<String>) {
         canFreeInsertAd(params, CanFreeInsertAdCallback(handle))
     }
     override fun canFreeInsertAd(params: JSONObject, jsCallback: JsCallback){
@@ -1168,7 +1167,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun canFreeVideoAd(params: JSONObject, handle: JsCallback2) {
+    fun canFreeVideoAd(params: JSONObject, handle: CompletionHandler<String>) {
         canFreeVideoAd(params, CanFreeVideoAdCallback(handle))
     }
 
@@ -1178,7 +1177,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun displayVideoAd(params: JSONObject, handle: JsCallback2) {
+    fun displayVideoAd(params: JSONObject, handle: CompletionHandler<String>) {
         displayVideoAd(params, DisplayVideoAdCallback(handle))
     }
     override fun displayVideoAd(params: JSONObject, jsCallback: JsCallback) {
@@ -1187,21 +1186,21 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun modifyUserCoin(params: JSONObject, handle: JsCallback2) {
+    fun modifyUserCoin(params: JSONObject, handle: CompletionHandler<String>) {
         modifyUserCoin(params, ModifyUserCoinCallback(handle))
     }
     @JavascriptInterface
-    fun getWithdrawRecord(params: JSONObject, handle: JsCallback2){
+    fun getWithdrawRecord(params: JSONObject, handle: CompletionHandler<String>){
         getWithdrawRecord(params, GetWithdrawRecordCallback(handle))
     }
 
     @JavascriptInterface
-    fun getWithdrawHomeInfo(params: JSONObject, handle: JsCallback2){
+    fun getWithdrawHomeInfo(params: JSONObject, handle: CompletionHandler<String>){
         getWithdrawHomeInfo(params, GetWithdrawHomeInfoCallback(handle))
     }
 
     @JavascriptInterface
-    fun checkAntiAddictionPage(params: JSONObject, handle: JsCallback2){
+    fun checkAntiAddictionPage(params: JSONObject, handle: CompletionHandler<String>){
         checkAntiAddictionPage(params, CheckAntiAddictionPageCallback(handle))
     }
 
@@ -1211,7 +1210,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun getSystemConfig(params: JSONObject, handle: JsCallback2){
+    fun getSystemConfig(params: JSONObject, handle: CompletionHandler<String>){
         getSystemConfig(params, GetSystemConfigCallback(handle))
     }
 
@@ -1221,7 +1220,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun getLotteryWithdrawInfo(params: JSONObject, handle: JsCallback2){
+    fun getLotteryWithdrawInfo(params: JSONObject, handle: CompletionHandler<String>){
         getLotteryWithdrawInfo(params, GetLotteryWithdrawInfoCallback(handle))
     }
 
@@ -1230,7 +1229,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun getIngotWithdrawHomeInfo(params: JSONObject, handle: JsCallback2){
+    fun getIngotWithdrawHomeInfo(params: JSONObject, handle: CompletionHandler<String>){
         getIngotWithdrawHomeInfo(params, GetIngotWithdrawHomeInfoCallback(handle))
     }
 
@@ -1238,7 +1237,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.getIngotWithdrawHomeInfo(params, handle)
     }
     @JavascriptInterface
-    fun ingotWithdraw(params: JSONObject, handle: JsCallback2) {
+    fun ingotWithdraw(params: JSONObject, handle: CompletionHandler<String>) {
         ingotWithdraw(params, IngotWithdrawCallback(handle))
     }
 
@@ -1247,7 +1246,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun getProductConfig(params: JSONObject, handle: JsCallback2){
+    fun getProductConfig(params: JSONObject, handle: CompletionHandler<String>){
         getProductConfig(params, GetProductConfigCallback(handle))
     }
 
@@ -1255,14 +1254,14 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
         bridgeInterfaceProxy.getProductConfig(params, handle)
     }
     @JavascriptInterface
-    fun getGameHomeInfo(params: JSONObject, handle: JsCallback2){
+    fun getGameHomeInfo(params: JSONObject, handle: CompletionHandler<String>){
         getGameHomeInfo(params, GetGameHomeInfoCallback(handle))
     }
     override fun getGameHomeInfo(params: JSONObject, handle: JsCallback) {
         bridgeInterfaceProxy.getGameHomeInfo(params, handle)
     }
     @JavascriptInterface
-    fun queryBackupData(params: JSONObject, handle: JsCallback2){
+    fun queryBackupData(params: JSONObject, handle: CompletionHandler<String>){
         queryBackupData(params, QueryBackupDataCallback(handle))
     }
 
@@ -1271,7 +1270,7 @@ class WebBridgeInterfaceImp(private val iBridgeCallback: IBridgeCallback, privat
     }
 
     @JavascriptInterface
-    fun getReward(params: JSONObject, handle: JsCallback2){
+    fun getReward(params: JSONObject, handle: CompletionHandler<String>){
         getReward(params, GetRewardCallback(handle))
     }
 

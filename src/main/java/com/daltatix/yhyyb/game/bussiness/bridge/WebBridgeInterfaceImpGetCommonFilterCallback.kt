@@ -2,10 +2,10 @@ package com.daltatix.yhyyb.game.bussiness.bridge
 
 import org.json.JSONObject
 import unnamed.JsCallback
-import unnamed.JsCallback2
 import unnamed.StringDecoder
+import wendu.dsbridgex5.CompletionHandler
 
-class GetCommonFilterCallback(val handler: JsCallback2) : JsCallback {
+class GetCommonFilterCallback(val handler: CompletionHandler<String>) : JsCallback {
     override fun callback(jsonObject: JSONObject) {
         val content = jsonObject.optString(StringDecoder.decode("T15TTg=="))
 

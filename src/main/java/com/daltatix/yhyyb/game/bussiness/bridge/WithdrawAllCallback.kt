@@ -2,12 +2,12 @@ package com.daltatix.yhyyb.game.bussiness.bridge
 
 import org.json.JSONObject
 import unnamed.JsCallback as Callback
-import unnamed.JsCallback2
+import wendu.dsbridgex5.CompletionHandler
 
 /**
  * 提现所有金额脚本回调
  */
-class WithdrawAllCallback(private val handler: JsCallback2) : Callback {
+class WithdrawAllCallback(private val handler: CompletionHandler<String>) : Callback {
     override fun callback(jsonObject: JSONObject) {
         handler.complete(jsonObject.toString())
     }

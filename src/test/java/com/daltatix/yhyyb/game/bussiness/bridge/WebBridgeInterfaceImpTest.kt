@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountManager
-import unnamed.JsCallback2
+import wendu.dsbridgex5.CompletionHandler
 
 /** A game page's calls through DSBridge's entries of the game container's bridge, answered by its proxy over the game server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +44,14 @@ class WebBridgeInterfaceImpTest {
     fun stopServer() = GameServer.stop()
 
     /** What the page hears back from one call (its last answer once [done] holds for all it heard). */
-    private fun call(done: (List<String>) -> Boolean = { it.isNotEmpty() }, entry: (JsCallback2) -> Unit): List<String> {
+    private fun call(done: (List<String>) -> Boolean = { it.isNotEmpty() }, entry: (CompletionHandler<String>) -> Unit): List<String> {
         val page = Page()
         entry(page)
         assertTrue(AppRunner.runUntil { done(page.answers) })
         return page.answers
     }
 
-    private fun answer(entry: (JsCallback2) -> Unit) = JSONObject(call(entry = entry).last())
+    private fun answer(entry: (CompletionHandler<String>) -> Unit) = JSONObject(call(entry = entry).last())
 
     @Test
     fun userAndCoinInfo() {
@@ -119,7 +119,7 @@ class WebBridgeInterfaceImpTest {
     }
 
     /** The page's end of a call: what DSBridge hands back to the page's callback. */
-    private class Page : JsCallback2 {
+    private class Page : CompletionHandler<String> {
         val answers = mutableListOf<String>()
 
         override fun complete(retValue: String) {
