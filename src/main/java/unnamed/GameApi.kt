@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import org.json.JSONObject
 
@@ -12,7 +13,7 @@ object GameApi {
         (ApiRequest.with(AppConfig.getContext()).url(url).method(Request.Method.POST).body(body)
             .onSuccess { onSuccess(it) }
             .onError { onError(it?.message ?: "") }
-            .retryPolicy(RequestRetryPolicy(10000, 1, 1f)).build() as ApiRequest).send()
+            .retryPolicy(DefaultRetryPolicy(10000, 1, 1f)).build() as ApiRequest).send()
     }
 
     /** The game's configuration (its address among it); null when the request fails. */

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
@@ -93,7 +94,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 cb.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void fetchStartupConfig(@NonNull ResponseCallback<TiktokListResponse> callback) {
@@ -189,7 +190,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 cb.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void bindAliAccount(AliLoginResult info, ResponseCallback<String> callback) {
@@ -264,7 +265,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 callback.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void fetchSignCode(ResponseCallback<String> callback) {
@@ -279,7 +280,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 callback.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void fetchSearchHotWords(@NonNull ResponseCallback<GameV2SearchInfoBean> callback) {
@@ -393,7 +394,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 callback.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void updateUserProfile(boolean gender, String signature, ResponseCallback<DeviceRecord> callback) {
@@ -414,7 +415,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 callback.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void submitAccountInfo(String name, String addr, String phone, ResponseCallback<String> callback) {
@@ -435,7 +436,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 callback.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void fetchGameRecommendPage(ResponseCallback<GameRecommendPage> cb) {
@@ -784,7 +785,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 callback.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void sendAdEvent(String data, ResponseCallback<Boolean> callback) {
@@ -1437,7 +1438,7 @@ public class GameApiClient {
                 String m = err != null ? err.getMessage() : "";
                 callback.onResult(false, null, StringDecoder.decode(""), m);
             }
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void fetchRecentPlay(ResponseCallback<GameV2RecentPlayBean> cb) {
@@ -1644,7 +1645,7 @@ public class GameApiClient {
         }).onError(err -> {
             String m = err != null ? err.getMessage() : "";
             callback.onResult(false, null, StringDecoder.decode(""), m);
-        }).retryPolicy(new RequestRetryPolicy(10_000, 1, 1.0f)).build()).send();
+        }).retryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f)).build()).send();
     }
 
     public static void queryCplReward(@NonNull ResponseCallback<Boolean> callback) {
