@@ -21,6 +21,7 @@ import com.daltatix.yhyyb.databinding.PageGameSearchBinding
 import com.daltatix.yhyyb.home.joint_search.JointGameSearchRecommendFragment
 import com.daltatix.yhyyb.home.joint_search.JointGameSearchResultFragment
 import com.daltatix.yhyyb.home.joint_search.JointGameSearchViewModel
+import com.daltatix.yhyyb.utils.restoredOr
 import unnamed.EventLogger
 import unnamed.StringDecoder
 
@@ -34,14 +35,8 @@ class GameSearchActivity : AbstractActivity<PageGameSearchBinding>() {
     /* 1：热门推荐，2：搜索结果*/
     private var currentType = 1
 
-    private val recommendFragment by lazy {
-        supportFragmentManager.findFragmentByTag(JointGameSearchRecommendFragment::class.java.name) as? JointGameSearchRecommendFragment
-            ?: JointGameSearchRecommendFragment()
-    }
-    private val resultFragment by lazy {
-        supportFragmentManager.findFragmentByTag(JointGameSearchResultFragment::class.java.name) as? JointGameSearchResultFragment
-            ?: JointGameSearchResultFragment()
-    }
+    private val recommendFragment by lazy { supportFragmentManager.restoredOr { JointGameSearchRecommendFragment() } }
+    private val resultFragment by lazy { supportFragmentManager.restoredOr { JointGameSearchResultFragment() } }
     private val searchViewModel by lazy { ViewModelProvider(this)[JointGameSearchViewModel::class.java] }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PageGameSearchBinding =

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.PageGameSearchBinding
+import com.daltatix.yhyyb.utils.restoredOr
 
 /**
  * 外部游戏搜索：打开时搜索传入的热词
@@ -28,10 +29,7 @@ class OutsideGameSearchActivity : AbstractActivity<PageGameSearchBinding>() {
             context.startActivity(Intent(context, OutsideGameSearchActivity::class.java).putExtra(EXTRA_KEYWORD, keyword), bundle)
     }
 
-    private val resultFragment by lazy {
-        supportFragmentManager.findFragmentByTag(OutsideGameSearchResultFragment::class.java.name) as? OutsideGameSearchResultFragment
-            ?: OutsideGameSearchResultFragment()
-    }
+    private val resultFragment by lazy { supportFragmentManager.restoredOr { OutsideGameSearchResultFragment() } }
     private val searchViewModel by lazy { ViewModelProvider(this)[OutsideGameSearchViewModel::class.java] }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PageGameSearchBinding =

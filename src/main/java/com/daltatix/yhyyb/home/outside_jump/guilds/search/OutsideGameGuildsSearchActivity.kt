@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.PageGameSearchBinding
+import com.daltatix.yhyyb.utils.restoredOr
 
 /**
  * 公会搜索：1 推荐，2 搜索结果
@@ -28,14 +29,8 @@ class OutsideGameGuildsSearchActivity : AbstractActivity<PageGameSearchBinding>(
 
     private var currentType = 1
 
-    private val recommendFragment by lazy {
-        supportFragmentManager.findFragmentByTag(OutsideGameGuildsSearchRecommendFragment::class.java.name) as? OutsideGameGuildsSearchRecommendFragment
-            ?: OutsideGameGuildsSearchRecommendFragment()
-    }
-    private val resultFragment by lazy {
-        supportFragmentManager.findFragmentByTag(OutsideGameGuildsSearchResultFragment::class.java.name) as? OutsideGameGuildsSearchResultFragment
-            ?: OutsideGameGuildsSearchResultFragment()
-    }
+    private val recommendFragment by lazy { supportFragmentManager.restoredOr { OutsideGameGuildsSearchRecommendFragment() } }
+    private val resultFragment by lazy { supportFragmentManager.restoredOr { OutsideGameGuildsSearchResultFragment() } }
     private val searchViewModel by lazy { ViewModelProvider(this)[OutsideGameGuildsSearchViewModel::class.java] }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PageGameSearchBinding =
