@@ -160,9 +160,9 @@ public class WanUtil {
         openWebPage(context, url);
     }
 
-    /** A guild's page, at the address the guild gives. */
+    /** A guild's page, at the address the guild gives: an outside host, so the app's common params stay out of it. */
     public static void openWebPageT(Context context, String from, String jumpUrl) {
-        openWebPostPage(context, jumpUrl, from);
+        openWebPage(context, jumpUrl);
     }
 
     public static void openCenterPage(Context context, String centerType) {

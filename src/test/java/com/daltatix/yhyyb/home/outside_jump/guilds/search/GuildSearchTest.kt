@@ -4,11 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.web.WzWebView
+import com.daltatix.yhyyb.web.WzWebViewActivity
 import gameserver.GameServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The guild search, as the games tab's guild button opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +54,19 @@ class GuildSearchTest {
         search(screen, "fruit")
         assertTrue(AppRunner.runUntil { "Fruit Guild" in AppRunner.texts(screen) })
         assertFalse("Puzzle Club" in AppRunner.texts(screen))
+    }
+
+    /** A found guild opens its page at the address that it gives, with nothing of the app's added to it. */
+    @Test
+    fun aFoundGuildOpensItsOwnPage() {
+        AppRunner.server().setAnswer("guilds", """[{"guildId": 1, "name": "Fruit Guild", "jumpUrl": "https://guild.example/fruit"}]""")
+        val screen = open()
+        search(screen, "fruit")
+        val list = screen.findViewById<RecyclerView>(R.id.rvGameList)
+        assertTrue(AppRunner.runUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = Robolectric.buildActivity(WzWebViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals("https://guild.example/fruit", shadowOf(page.findViewById<WzWebView>(R.id.wzWebView).webView).lastLoadedUrl)
     }
 
     @Test
