@@ -61,7 +61,9 @@ class OutsideGameGuildsSearchRecommendFragment :
             } else {
                 guildsRecommendAdapter.addData(page.list)
             }
-            if (page.hasMore) {
+            if (page.list.isEmpty() && page.hasMore) {
+                guildsRecommendAdapter.loadMoreModule.loadMoreFail()
+            } else if (page.hasMore) {
                 guildsRecommendAdapter.loadMoreModule.loadMoreComplete()
             } else {
                 guildsRecommendAdapter.loadMoreModule.loadMoreEnd()

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.AppRunner
 import com.daltatix.yhyyb.R
@@ -67,6 +68,22 @@ class GuildSearchTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = Robolectric.buildActivity(WzWebViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals("https://guild.example/fruit", shadowOf(page.findViewById<WzWebView>(R.id.wzWebView).webView).lastLoadedUrl)
+    }
+
+    /** A next page of recommended guilds that fails to come shows as failed, for the user to retry. */
+    @Test
+    fun aFailedNextPageOfRecommendedGuildsShowsAsFailed() {
+        val server = AppRunner.server()
+        server.setAnswer("guildPage", """{"page": 1, "totalPage": 2, "guilds": [{"guildId": 2, "name": "Puzzle Club"}]}""")
+        val screen = open()
+        assertTrue(AppRunner.runUntil { "Puzzle Club" in AppRunner.texts(screen) })
+        server.setFailing(true)
+        val list = screen.findViewById<RecyclerView>(R.id.rvRecommendGuilds)
+        val more = (list.adapter as OutsideGameGuildsRecommendAdapter).loadMoreModule
+        assertTrue(AppRunner.runUntil {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            more.loadMoreStatus == LoadMoreStatus.Fail
+        })
     }
 
     @Test
