@@ -76,9 +76,12 @@ class GameBridgeService : Service() {
           val method = service::class.java.getDeclaredMethod(methodName, JSONObject::class.java, JsCallback::class.java)
           method.setAccessible(true)
           method.invoke(service, params, ResultCallback(methodName, callback, paramsJson))
+        } else {
+          callback?.complete(JSONObject().toString())
         }
       } catch (e: Exception) {
         e.printStackTrace()
+        callback?.complete(JSONObject().toString())
       }
     }
     
