@@ -283,8 +283,8 @@ object GameStorage {
         mmkv.putInt(StringCipher.decode(""), count + 1)
     }
 
-    fun setInfoOneTime() {
-        val mmkv = MmkvProvider.getDefault(GameBusinessSdk.getApplication())
+    fun setInfoOneTime(storeId: String) {
+        val mmkv = MmkvProvider.getNamed(GameBusinessSdk.getApplication(), storeId)
         val count = mmkv.getInt(StringCipher.decode(""), 0)
         mmkv.putInt(StringCipher.decode(""), count + 1)
     }

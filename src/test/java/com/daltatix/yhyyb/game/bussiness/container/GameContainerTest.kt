@@ -69,6 +69,14 @@ class GameContainerTest {
         assertTrue(AppRunner.runUntil { shadowOf(fragment.mWebView!!.view as WebView).lastLoadedUrl == url })
     }
 
+    /** The props tip counts its showings for its game, and reads that game's count back. */
+    @Test
+    fun thePropsTipCountsItsShowingsForItsGame() {
+        val shown = GameStorage.getInfoOneTime("101")
+        GameStorage.setInfoOneTime("101")
+        assertEquals(shown + 1, GameStorage.getInfoOneTime("101"))
+    }
+
     /** Back before the game has launched leaves at once; once it has, back asks through the exit-more dialog. */
     @Test
     fun backLeavesBeforeTheLaunchAndAsksThroughExitMoreAfterIt() {

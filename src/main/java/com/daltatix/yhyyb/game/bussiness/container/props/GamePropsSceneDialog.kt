@@ -278,7 +278,7 @@ abstract class GamePropsSceneDialog(
                 hide()
             } else {
                 // 对显示状态计数进行自增
-                GameStorage.setInfoOneTime()
+                GameStorage.setInfoOneTime(gameRequest.code)
                 // 展示道具高亮提示
                 showPropsTips()
             }
