@@ -12,10 +12,11 @@ import com.daltatix.yhyyb.utils.WanUtil
 
 /**
  * 红包提现弹窗：展示可提现金额，提现跳到提现页；关闭时回调
+ * Title and amount travel in the arguments, so a recreated dialog shows them again.
  */
 class RedPacketWithdrawDialogFragment : DialogFragment() {
-    private var title = ""
-    private var amount = 0.0
+    private val title get() = arguments?.getString(KEY_TITLE).orEmpty()
+    private val amount get() = arguments?.getDouble(KEY_AMOUNT) ?: 0.0
     private var onClose: ((RedPacketWithdrawDialogFragment) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -35,6 +36,9 @@ class RedPacketWithdrawDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val KEY_TITLE = "title"
+        private const val KEY_AMOUNT = "amount"
+
         fun show(
             context: Context,
             title: String,
@@ -48,8 +52,10 @@ class RedPacketWithdrawDialogFragment : DialogFragment() {
         ) {
             val activity = context as? FragmentActivity ?: return
             val dialog = RedPacketWithdrawDialogFragment()
-            dialog.title = title
-            dialog.amount = amount
+            dialog.arguments = Bundle().apply {
+                putString(KEY_TITLE, title)
+                putDouble(KEY_AMOUNT, amount)
+            }
             dialog.onClose = onClose
             dialog.show(activity.supportFragmentManager, tag)
         }
